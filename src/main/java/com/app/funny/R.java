@@ -1,0 +1,4 @@
+package com.app.funny;
+
+public final class R {
+}

@@ -1,0 +1,49 @@
+package com.app.funny.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.funny.R;
+import com.app.funny.common.CommonApi;
+import com.app.funny.common.NotifyUtils;
+import com.app.funny.ui.UIHelper;
+
+/**
+ * Reply handler for withdrawing a no vote. On success no is reset to 0 and the unset colour and
+ * icon are shown.
+ */
+final class CollectionNoCancelCallback implements CommonApi.UpDownCallBack {
+		private final View view;
+		final CollectionNoVoteClickListener owner;
+
+		CollectionNoCancelCallback(CollectionNoVoteClickListener collectionNoVoteClickListener, View view) {
+			this.owner = collectionNoVoteClickListener;
+			this.view = view;
+		}
+
+		@Override
+		public void onResult(int state, String msg) {
+			TextView no_num = (TextView) view.findViewById(R.id.xx_no_num);
+			ImageView no_icon = (ImageView) view
+					.findViewById(R.id.xx_no_icon);
+			if (state == 1) {
+				// 成功
+				String no_numStr = UIHelper.getNumFormatDele(owner.work.getNoNum().toString());
+
+				no_num.setText(no_numStr);
+				owner.work.setNoNum(no_numStr);
+				owner.work.setNo(0);
+				no_num.setTextColor(owner.adapter.context.getResources().getColor(
+						R.color.no_yes));
+				no_icon.setBackgroundResource(R.drawable.ic_no_no2);
+
+				// Cleared in both branches so the next vote click is accepted.
+				owner.adapter.likeOrUnLike = false;
+			} else {
+				owner.adapter.likeOrUnLike = false;
+				NotifyUtils.toast(owner.adapter.context, msg, Toast.LENGTH_SHORT);
+			}
+		}
+	}

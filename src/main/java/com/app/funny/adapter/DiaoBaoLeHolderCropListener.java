@@ -1,0 +1,46 @@
+package com.app.funny.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+final class DiaoBaoLeHolderCropListener implements ImageLoadingListener {
+	final DiaoBaoLePBLAdapter adapter;
+	private final DiaoBaoLeViewHolder holder;
+
+	DiaoBaoLeHolderCropListener(DiaoBaoLePBLAdapter adapter,
+			DiaoBaoLeViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onLoadingCancelled(String imageUri, View view) {
+	}
+
+	@Override
+	public final void onLoadingComplete(String imageUri, View view,
+			Bitmap loadedImage) {
+		// Uses the same top crop; for example, width 150 gives 150x300. A source less than twice
+		// as tall as wide makes createBitmap throw.
+		int width = loadedImage.getWidth();
+		Bitmap croppedBitmap = Bitmap
+				.createBitmap(loadedImage, 0, 0, width, width * 2);
+		// The bitmap and tag go to holder.noIcon; the view passed in is ignored.
+		this.holder.noIcon.setImageBitmap(croppedBitmap);
+		this.holder.noIcon.setTag(imageUri);
+	}
+
+	@Override
+	public final void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
+		this.holder.noIcon.setTag(imageUri);
+		System.gc();
+	}
+
+	@Override
+	public final void onLoadingStarted(String imageUri, View view) {
+	}
+}

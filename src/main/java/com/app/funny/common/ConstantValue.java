@@ -1,0 +1,28 @@
+package com.app.funny.common;
+
+import com.app.funny.MyApplication;
+
+public class ConstantValue {
+
+	private static final String API_DEBUG = "http://api1.appserver.example/api.php?";
+	private static final String API_LINE = "http://api.appserver.example/api.php?";
+
+	public static String API = "";
+	static {
+		if (MyApplication.SERVICE_STATE == 1) {
+			API = API_DEBUG;
+		} else {
+			API = API_LINE;
+		}
+	}
+
+	public static String LOG_FILE_NAME = "/funny/logs/";
+	public static String UPDATE_FILE_NAME = "/funny/update/";
+	public static String IMAGE_CAMERA_NAME = "/funny/camera/";
+	public static String TMP_FILE_NAME = "funny/tmp";
+	public static String IMAGE_DOWNLOAD_NAME = "/funny/image/";
+	
+	public static String ABOUT_US_URL ="http://app.appserver.example/about.html";
+	public static String HELP_URL ="http://app.appserver.example/help.html";
+	
+}

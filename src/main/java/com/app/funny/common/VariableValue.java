@@ -1,0 +1,5 @@
+package com.app.funny.common;
+
+public class VariableValue {
+
+}

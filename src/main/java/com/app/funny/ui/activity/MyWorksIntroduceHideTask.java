@@ -1,0 +1,23 @@
+package com.app.funny.ui.activity;
+
+import com.app.funny.ui.AnimatorHelper;
+
+final class MyWorksIntroduceHideTask implements Runnable
+{
+    final MyWorksActivity activity;
+
+    MyWorksIntroduceHideTask(final MyWorksActivity activitys)
+    {
+        activity = activitys;
+    }
+
+    public final void run()
+    {
+        // Skipped once isOut is set; otherwise the introduction is shown, then animated away.
+        if (!activity.isOut)
+        {
+            activity.introduceTV.setVisibility(0);
+            AnimatorHelper.setTopIntroduceWithAnimatorDismiss(activity.introduceTV);
+        }
+    }
+}
