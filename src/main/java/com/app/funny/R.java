@@ -1,4 +1,0 @@
-package com.app.funny;
-
-public final class R {
-}
