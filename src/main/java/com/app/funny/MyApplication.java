@@ -238,9 +238,8 @@ public class MyApplication extends Application {
     /**
      * 获取屏幕App界面的高
      */
-    public float getScreenHeight() {
-        // Size of the default display in pixels, returned as float. getScreenWidth below does the
-        // same.
+    public int getScreenHeight() {
+        // Size of the default display in pixels. getScreenWidth below does the same.
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getHeight();
     }
@@ -248,7 +247,7 @@ public class MyApplication extends Application {
     /**
      * 获取屏幕App界面的宽
      */
-    public float getScreenWidth() {
+    public int getScreenWidth() {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getWidth();
     }

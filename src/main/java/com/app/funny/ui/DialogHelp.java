@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 
 import com.app.funny.MyApplication;
 import com.app.funny.R;
@@ -89,7 +90,7 @@ public class DialogHelp {
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
 		// Replaces the layout params from the XML before show(), so the panel is laid out with the
 		// size UIHelper computes.
-		LinearLayout.LayoutParams params = UIHelper.getHomeSelectPicLayoutParams();
+		RelativeLayout.LayoutParams params = UIHelper.getHomeSelectPicLayoutParams();
 		layout.setLayoutParams(params);
 		dialogBuilder.withTitle(null).isCancelableOnTouchOutside(true)
 				.isCancelable(true).withDuration(500)

@@ -60,6 +60,25 @@ public class LoadingHelper {
 		}
 	}
 
+	public void loadingSuccess() {
+		dismissLoadingPage();
+	}
+
+	/**
+	 * 没有数据：保留页面，隐藏加载动画和重试图标
+	 */
+	public void showEmptyPage() {
+		if (view != null) {
+			view.setVisibility(View.VISIBLE);
+			GifView gifView = (GifView) view.findViewById(R.id.gif_loading);
+			if (gifView != null)
+				gifView.setVisibility(View.GONE);
+			View failureIcon = view.findViewById(R.id.failure_icon);
+			if (failureIcon != null)
+				failureIcon.setVisibility(View.GONE);
+		}
+	}
+
 	public void dismissLoadingPage() {
 		if (view != null) {
 			view.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class AddCommentActivity extends BaseFragmentActivityUMAll implements Vie
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_top_bar_right:
+		case R.id.activity_content_title_right:
 			dismissKeyBord();
 			commitReport();
 			break;

@@ -213,10 +213,10 @@ public class HomeActivity extends BaseFragmentActivityUMTime implements View.OnC
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_top_bar_left:
+		case R.id.activity_content_title_left:
 			UIHelper.toUserActivity(context);
 			break;
-		case R.id.tv_top_bar_right:
+		case R.id.activity_content_title_right:
 			UIHelper.toJudgeActivity(context);
 			break;
 		case R.id.tb_diao_bao_le:

@@ -111,15 +111,15 @@ public class ImageActivity extends BaseFragmentActivityUMAll implements View.OnC
 		}else{
 			result = ImageUtil.saveGifImage(gifBytes, imageUrl);
 		}
-		// 0：保存成功，1：SD卡不存在，2：SD卡被移除
+		// 0：保存成功，1：保存失败，2：已经存在
 		if(result == 0){
 			DialogHelp.showSaveSuccess(context);
 		}else if(result == 1){
 			DialogHelp.showErrorDialog(context, context.getResources().
-					getString(R.string.tipSdcardNotExist));
+					getString(R.string.downloadFalse));
 		}else if(result == 2){
 			DialogHelp.showErrorDialog(context, context.getResources().
-					getString(R.string.tipSdcardRemove));
+					getString(R.string.downloadIsExist));
 		}
 		
 	}

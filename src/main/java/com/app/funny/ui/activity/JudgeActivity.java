@@ -66,6 +66,8 @@ public class JudgeActivity extends BaseFragmentActivityUMAll implements View.OnC
 	 * 是否翻页
 	 */
 	boolean move = false;
+	float downX;
+	float disX;
 	/**
 	 * 保存的判题数据
 	 */
@@ -335,6 +337,17 @@ private void showIntroduce(){
 
 	private void showLastPage() {
 		DialogHelp.showEndOfJudge(context);
+	}
+
+	/**
+	 * 最后一页再左滑：没有下一页时提示评审结束，否则加载更多
+	 */
+	final void showMorePage() {
+		if (TextUtils.isEmpty(nextPage)) {
+			showLastPage();
+		} else {
+			getPageData(true);
+		}
 	}
 
 	final void showNextPage(int position) {

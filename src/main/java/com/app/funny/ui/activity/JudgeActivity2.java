@@ -278,6 +278,17 @@ public class JudgeActivity2 extends BaseFragmentActivityUMAll implements OnClick
 	}
 
 	/**
+	 * 最后一页再左滑：没有下一页时提示评审结束，否则加载更多
+	 */
+	final void goToNextPage() {
+		if (TextUtils.isEmpty(nextPage)) {
+			showLastPage();
+		} else {
+			getPageData(true);
+		}
+	}
+
+	/**
 	 * Static, holding the activity explicitly instead of through an implicit outer reference.
 	 */
 	static class MyOnPageChangeListener implements OnPageChangeListener {

@@ -182,7 +182,7 @@ public class MyCollectionActivity extends BaseFragmentActivityUMAll implements O
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_top_bar:
+		case R.id.activity_content_title_right:
 			showOrDismissDeleImage();
 			break;
 		default:

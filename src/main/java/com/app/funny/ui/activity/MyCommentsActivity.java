@@ -130,7 +130,7 @@ public class MyCommentsActivity extends BaseFragmentActivityUMAll implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_top_bar:
+		case R.id.activity_content_title_right:
 			showOrDismissDeleImage();
 			break;
 		default:

@@ -146,7 +146,7 @@ public class MyWorkDetailActivity extends FragmentActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_top_bar:
+		case R.id.activity_content_title_right:
 			shareMethod();
 			break;
 		}

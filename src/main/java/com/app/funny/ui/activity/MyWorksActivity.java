@@ -166,7 +166,7 @@ public class MyWorksActivity extends BaseFragmentActivityUMAll implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_top_bar:// 编辑按钮
+		case R.id.activity_content_title_right:// 编辑按钮
 			showOrDismissDeleImage();
 			break;
 		}

@@ -285,7 +285,7 @@ public class ReportActivity extends BaseFragmentActivityUMAll implements
 			DialogHelp.ShowSelectPic(context, items2, new ReportDialogCallback(this));
 			break;
 
-		case R.id.topbarRightTV:
+		case R.id.activity_content_title_right:
 			dismissKeyBord();
 			chageImage();
 			break;
