@@ -14,6 +14,8 @@ public class ConstantValue {
 		} else {
 			API = API_LINE;
 		}
+		// 测试和启动时用系统属性 funny.api 指向本机的替代服务器
+		API = System.getProperty("funny.api", API);
 	}
 
 	public static String LOG_FILE_NAME = "/funny/logs/";

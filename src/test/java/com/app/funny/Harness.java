@@ -1,0 +1,50 @@
+package com.app.funny;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.app.funny.server.FunnyServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** What the host does for the app in the tests and the start: permissions, device, server, waiting. */
+public final class Harness {
+	public static final String IMEI = "860000000000001";
+
+	public static FunnyServer start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+				Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
+		// frames come one screen refresh apart, as on a device, so endless animations end an idle
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+		return FunnyServer.start();
+	}
+
+	/** Runs the main looper until the condition holds (loopj answers arrive there), at most 10 s. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the app's timers (delayed posts) run. */
+	public static void elapse(long millis) {
+		ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
