@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,29 +19,16 @@ public class ImageUtil {
 
 	public static int saveImage(ImageView iv, String url) {
 		Drawable drawable = iv == null ? null : iv.getDrawable();
-		if (!(drawable instanceof BitmapDrawable) || ((BitmapDrawable) drawable).getBitmap() == null) {
+		if (url == null || !(drawable instanceof BitmapDrawable) || ((BitmapDrawable) drawable).getBitmap() == null) {
 			return 1;
 		}
-		File file = getFile(url);
-		if (file == null) {
-			return 1;
-		}
-		if (file.exists()) {
-			return 2;
-		}
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream(file);
-			boolean png = url.toLowerCase().endsWith("png");
-			((BitmapDrawable) drawable).getBitmap().compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-			return 0;
-		} catch (IOException e) {
-			return 1;
-		} finally {
-			close(out);
-		}
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		boolean png = url.toLowerCase().endsWith("png");
+		((BitmapDrawable) drawable).getBitmap().compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, bytes);
+		return saveGifImage(bytes.toByteArray(), url);
 	}
 
+	/** 原样保存字节（GIF不重新编码） */
 	public static int saveGifImage(byte[] gif, String url) {
 		File file = getFile(url);
 		if (gif == null || file == null) {
