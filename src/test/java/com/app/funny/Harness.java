@@ -26,6 +26,10 @@ public final class Harness {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
+		// a new process: the guard against double taps (a static time) starts afresh
+		java.lang.reflect.Field last = com.app.funny.ui.UIHelper.class.getDeclaredField("lastClickTime");
+		last.setAccessible(true);
+		last.setLong(null, 0);
 		// frames come one screen refresh apart, as on a device, so endless animations end an idle
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		return FunnyServer.start();
@@ -40,6 +44,25 @@ public final class Harness {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Logs in as the app does at its start (CommonApi.login) and waits for the uid. */
+	public static String login() throws Exception {
+		com.app.funny.common.CommonApi.login(null);
+		waitFor(() -> !MyApplication.getInstance().getUid().isEmpty());
+		return MyApplication.getInstance().getUid();
+	}
+
+	/** A finger drag on the view, in steps, one second apart so it is no fling. */
+	public static void drag(android.view.View view, float x, float fromY, float toY) {
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+		int steps = 10;
+		for (int i = 1; i <= steps; i++) {
+			t += 1000;
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / steps, 0));
+		}
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, toY, 0));
 	}
 
 	/** Lets the app's timers (delayed posts) run. */

@@ -26,9 +26,9 @@ final class DiaoBaoLeDislikeResultCallback implements
 		// The lookups assume the clicked view contains txt_no_count and ic_no; neither result is
 		// null-checked.
 		TextView countText = (TextView) this.rootView
-				.findViewById(R.id.txt_no_count);
+				.findViewById(R.id.fg_diaobaole_tv_no);
 		ImageView icon = (ImageView) this.rootView
-				.findViewById(R.id.ic_no);
+				.findViewById(R.id.fg_diaobaole_iv_no);
 		if (result == 1) {
 			// Unlike the comment callbacks, the new count comes from the item's noNum, not from
 			// the text on screen.

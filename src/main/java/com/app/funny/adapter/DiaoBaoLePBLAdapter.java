@@ -67,13 +67,13 @@ public class DiaoBaoLePBLAdapter extends BaseAdapter {
             holder.itemView = (View) view.findViewById(R.id.topic1_before);
             holder.yeLayout = (LinearLayout) view.findViewById(R.id.topic2_layout);
             holder.yeIconBackground = (ImageView) view.findViewById(R.id.icon_gif_background);
-            holder.yeIcon = (ImageView) view.findViewById(R.id.topic2);
-            holder.noIconBackground = (ImageView) view.findViewById(R.id.topic1_background);
+            holder.yeIcon = (ImageView) view.findViewById(R.id.fg_diaobaole_iv_ye);
+            holder.noIconBackground = (ImageView) view.findViewById(R.id.fg_diaobaole_iv_no);
             holder.noNumText = (MyTextView) view.findViewById(R.id.nickname);
             holder.noText = (TextView) view.findViewById(R.id.tvTopic1);
-            holder.yeText = (TextView) view.findViewById(R.id.tvTopic2);
+            holder.yeText = (TextView) view.findViewById(R.id.fg_diaobaole_tv_ye);
             holder.yeNumText = (MyTextView) view.findViewById(R.id.num);
-            holder.timeText = (TextView) view.findViewById(R.id.time);
+            holder.timeText = (TextView) view.findViewById(R.id.fg_diaobaole_tv_no);
             holder.footerLayout = (LinearLayout) view.findViewById(R.id.layout_footer);
             view.setTag(holder);
         } else {

@@ -32,8 +32,8 @@ final class HenHenXiaoNoAddCallback implements UpDownCallBack {
     @Override
     public final void onResult(int which, String error) {
         // The fg_diaobaole ids are used here, so this row's layout must contain them.
-        TextView textView = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_no);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_no);
+        TextView textView = (TextView) itemView.findViewById(R.id.xx_no_num);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.xx_no_icon);
         if (which == 1) {
             String str = UIHelper.getNumFormat(parent.work.getNoNum().toString());
             textView.setText(str);

@@ -72,12 +72,12 @@ public class HenHenXiaoPBLAdapter extends BaseAdapter {
 			holder.noLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
 			holder.avatar = (ImageView) convertView.findViewById(R.id.status_icon);
 			holder.title = (MyTextView) convertView.findViewById(R.id.info_title);
-			holder.yeIcon = (ImageView) convertView.findViewById(R.id.info_feed_icon1);
-			holder.noIcon = (ImageView) convertView.findViewById(R.id.info_feed_icon2); 
+			holder.yeIcon = (ImageView) convertView.findViewById(R.id.xx_ye_icon);
+			holder.noIcon = (ImageView) convertView.findViewById(R.id.xx_no_icon); 
 			holder.description = (MyTextView) convertView.findViewById(2131361965);
 			holder.yeCount = (TextView) convertView.findViewById(R.id.info_description);
-			holder.noCount = (TextView) convertView.findViewById(R.id.text_like_count2);
-			holder.dateText = (TextView) convertView.findViewById(R.id.date_text);
+			holder.noCount = (TextView) convertView.findViewById(R.id.xx_ye_num);
+			holder.dateText = (TextView) convertView.findViewById(R.id.xx_no_num);
 			holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar);
 			convertView.setTag(holder);
 		}else{

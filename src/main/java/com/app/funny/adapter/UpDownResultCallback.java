@@ -29,8 +29,8 @@ final class UpDownResultCallback implements CommonApi.UpDownCallBack {
 		 */
 		public final void onResult(int result, String msg) {
 			// These are the views that HenHenXiaoPBLAdapter binds to the no count and the no icon.
-			TextView countText = (TextView) itemView.findViewById(R.id.date_text);
-			ImageView icon = (ImageView) itemView.findViewById(R.id.info_feed_icon2);
+			TextView countText = (TextView) itemView.findViewById(R.id.xx_no_num);
+			ImageView icon = (ImageView) itemView.findViewById(R.id.xx_no_icon);
 			if (result == 1) {
 				String content= UIHelper.getNumFormatDele(owner.work.getNoNum().toString() );
 				countText.setText(content);

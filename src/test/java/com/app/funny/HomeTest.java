@@ -1,0 +1,240 @@
+package com.app.funny;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.app.funny.server.FunnyServer;
+import com.app.funny.ui.activity.FunnyDetailActivity;
+import com.app.funny.ui.activity.HomeActivity;
+import com.app.funny.ui.activity.HuoDongActivity;
+import com.app.funny.ui.activity.JudgeActivity;
+import com.app.funny.ui.activity.UserActivity;
+import com.app.funny.widget.pull.PullToRefreshView;
+import com.etsy.android.grid.StaggeredGridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home: the two feeds, their taps, votes, refresh and paging, the top bar and the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+	private FunnyServer server;
+	private HomeActivity home;
+
+	private HomeActivity open() throws Exception {
+		server = Harness.start();
+		Harness.login();
+		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		Harness.waitFor(() -> dbl().getAdapter() != null && dbl().getAdapter().getCount() > 4);
+		return home;
+	}
+
+	private StaggeredGridView dbl() {
+		return (StaggeredGridView) home.findViewById(R.id.grid_view);
+	}
+
+	private StaggeredGridView hhx() {
+		return (StaggeredGridView) home.findViewById(R.id.gridView);
+	}
+
+	private int requests(String part) {
+		int n = 0;
+		synchronized (server.requests) {
+			for (String r : server.requests) if (r.contains(part)) n++;
+		}
+		return n;
+	}
+
+	/** The row the grid's adapter makes for a work (the grid's own headers come first). */
+	private View row(StaggeredGridView grid, int position) {
+		ListAdapter adapter = grid.getAdapter();
+		return adapter.getView(position + grid.getHeaderViewsCount(), null, grid);
+	}
+
+	private FunnyServer.Work work(String worksId) {
+		return server.work(worksId);
+	}
+
+	@Test
+	public void firstTabShowsFeaturedWorksAndTheBannerOpensItsPage() throws Exception {
+		open();
+		int featured = 0;
+		for (FunnyServer.Work w : server.works) if (w.featured && "home".equals(w.status)) featured++;
+		assertEquals(featured + 1, MyApplication.getInstance().getDblHomeWorks().size());
+		row(dbl(), 0).findViewById(R.id.topic1_before).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals(HuoDongActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(server.banner.getString("activityUrl"), intent.getStringExtra("activityUrl"));
+	}
+
+	@Test
+	public void tappingAWorkCountsTheClickAndOpensItsDetail() throws Exception {
+		open();
+		String worksId = MyApplication.getInstance().getDblHomeWorks().get(1).getWorksId();
+		int clicks = work(worksId).clickRate;
+		row(dbl(), 1).findViewById(R.id.topic1_before).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals(FunnyDetailActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(worksId, intent.getStringExtra("worksId"));
+		Harness.waitFor(() -> work(worksId).clickRate == clicks + 1);
+	}
+
+	@Test
+	public void footerButtonAndTogglesSwitchTheTabInStep() throws Exception {
+		open();
+		ToggleButton dblTB = (ToggleButton) home.findViewById(R.id.tb_diao_bao_le);
+		ToggleButton hhxTB = (ToggleButton) home.findViewById(R.id.tb_hen_hen_xiao);
+		assertNull(hhx());
+		View footer = dbl().getAdapter().getView(dbl().getAdapter().getCount() - 2, null, dbl()).findViewById(R.id.go_load_more);
+		footer.performClick();
+		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null);
+		assertTrue(hhxTB.isChecked());
+		assertFalse(dblTB.isChecked());
+		dblTB.performClick();
+		Harness.elapse(500);
+		assertTrue(dblTB.isChecked());
+		assertFalse(hhxTB.isChecked());
+		// a swipe to the left shows the second tab again and moves the toggles with it
+		View pager = home.findViewById(R.id.vp_home_fragment);
+		long t = android.os.SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 300, 0));
+		for (int x = 280; x >= 20; x -= 20) {
+			t += 20;
+			pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, 300, 0));
+		}
+		pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 20, 300, 0));
+		Harness.elapse(1000);
+		assertTrue(hhxTB.isChecked());
+		assertFalse(dblTB.isChecked());
+	}
+
+	@Test
+	public void pullingPastTheHeaderReloadsTheFeedAndAShortPullDoesNot() throws Exception {
+		open();
+		PullToRefreshView pull = (PullToRefreshView) home.findViewById(R.id.main_pull_frame);
+		int before = requests("a=home&type=1");
+		Harness.drag(pull, 100, 20, 20 + pull.getHeaderHeight() / 2);
+		Harness.elapse(500);
+		assertEquals(before, requests("a=home&type=1"));
+		Harness.drag(pull, 100, 20, 40 + pull.getHeaderHeight() * 3);
+		Harness.elapse(300);
+		Harness.waitFor(() -> requests("a=home&type=1") == before + 1);
+	}
+
+	@Test
+	public void secondTabPagesToTheEndAndShowsTheDateLabel() throws Exception {
+		open();
+		for (int i = 0; i < 12; i++) {
+			FunnyServer.Work w = server.newWork(server.users.get(0).uid, "第" + i + "个", server.placeholder(), null);
+			w.status = "home";
+		}
+		home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null && MyApplication.getInstance().getHhxHomeWorks().size() >= 10);
+		int home1 = 0;
+		for (FunnyServer.Work w : server.works) if ("home".equals(w.status)) home1++;
+		final int total = home1;
+		assertEquals(10, MyApplication.getInstance().getHhxHomeWorks().size());
+		for (int i = 0; i < 20 && MyApplication.getInstance().getHhxHomeWorks().size() < total; i++) {
+			Harness.drag(hhx(), 100, 400, 20);
+			Harness.elapse(200);
+		}
+		Harness.waitFor(() -> MyApplication.getInstance().getHhxHomeWorks().size() == total);
+		TextView timeTV = (TextView) home.findViewById(R.id.timeTV);
+		assertEquals(View.VISIBLE, timeTV.getVisibility());
+		assertTrue(timeTV.getText().toString().matches("\\d\\d/\\d\\d"));
+	}
+
+	@Test
+	public void votingInTheGridMovesTheCountsOnScreenAndOnTheServer() throws Exception {
+		open();
+		home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null && hhx().getAdapter().getCount() > 3);
+		String me = MyApplication.getInstance().getUid();
+		int position = 0;
+		while (String.valueOf(work(MyApplication.getInstance().getHhxHomeWorks().get(position).getWorksId()).uid).equals(me)) position++;
+		String worksId = MyApplication.getInstance().getHhxHomeWorks().get(position).getWorksId();
+		FunnyServer.Work w = work(worksId);
+		int ye = w.yeNum, no = w.noNum;
+		View row = row(hhx(), position);
+		TextView yeNum = (TextView) row.findViewById(R.id.xx_ye_num);
+		TextView noNum = (TextView) row.findViewById(R.id.xx_no_num);
+		// like
+		row.findViewById(R.id.bottom_bar1).performClick();
+		Harness.waitFor(() -> yeNum.getText().toString().equals(String.valueOf(ye + 1)));
+		assertEquals(ye + 1, w.yeNum);
+		assertEquals(home.getResources().getColor(R.color.ye_yes), yeNum.getCurrentTextColor());
+		// switch to dislike
+		row.findViewById(R.id.bottom_bar2).performClick();
+		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no + 1)));
+		assertEquals(String.valueOf(ye), yeNum.getText().toString());
+		assertEquals(no + 1, w.noNum);
+		assertEquals(ye, w.yeNum);
+		// cancel the dislike
+		row.findViewById(R.id.bottom_bar2).performClick();
+		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no)));
+		assertEquals(no, w.noNum);
+		// a vote the server refuses shows its message
+		w.uid = Integer.parseInt(me);
+		row.findViewById(R.id.bottom_bar1).performClick();
+		Harness.waitFor(() -> "不能给自己投票".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void topBarOpensTheUserCentreAndReviewAndReportOffersCameraOrAlbum() throws Exception {
+		open();
+		((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).leftTopBar.performClick();
+		assertEquals(UserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		// the app takes a second tap within 500 ms for a double tap
+		Thread.sleep(600);
+		Harness.elapse(600);
+		((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).rightTopBar.performClick();
+		assertEquals(JudgeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		home.findViewById(R.id.tv_report).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_camera) != null);
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_album) != null);
+	}
+
+	@Test
+	public void updateCheckAsksForType2AndAForcedUpdateDeclinedExits() throws Exception {
+		server = Harness.start();
+		server.latestVersion = "9.9.9";
+		try {
+			server.versionType = 2;
+			open();
+			Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			TextView word = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pop_word);
+			assertEquals(home.getString(R.string.ask_update_work), word.getText().toString());
+			ShadowDialog.getLatestDialog().dismiss();
+			ShadowDialog.reset();
+
+			server.versionType = 1;
+			open();
+			Harness.elapse(500);
+			assertNull(ShadowDialog.getLatestDialog());
+
+			server.versionType = 3;
+			open();
+			Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+			Harness.elapse(500);
+			assertTrue(home.isFinishing());
+		} finally {
+			server.latestVersion = "1.0.0";
+			server.versionType = 0;
+		}
+	}
+}
