@@ -46,6 +46,12 @@ public final class Harness {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Another phone: a fresh user at the next login. */
+	public static void device(String imei) {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
+	}
+
 	/** Logs in as the app does at its start (CommonApi.login) and waits for the uid. */
 	public static String login() throws Exception {
 		com.app.funny.common.CommonApi.login(null);

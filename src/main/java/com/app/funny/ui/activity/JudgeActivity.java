@@ -378,7 +378,7 @@ private void showIntroduce(){
 		} else {
 			String noNum = judgeWorkList.get(nowPosition).getNoNum();
 			noNum = UIHelper.getNumFormat(noNum);
-			judgeWorkList.get(nowPosition).setYeNum(noNum);
+			judgeWorkList.get(nowPosition).setNoNum(noNum);
 			caiTV.setText(noNum);
 		}
 	}
