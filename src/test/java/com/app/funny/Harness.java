@@ -26,7 +26,12 @@ public final class Harness {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
-		// a new process: the guard against double taps (a static time) starts afresh
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		// a new process: no animation of an earlier test runs on, and the guard against double
+		// taps (a static time) starts afresh
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+		// nor the login an earlier test stored (the app keeps its preferences in a static field)
+		com.app.funny.common.SharePrefUtil.clear();
 		java.lang.reflect.Field last = com.app.funny.ui.UIHelper.class.getDeclaredField("lastClickTime");
 		last.setAccessible(true);
 		last.setLong(null, 0);

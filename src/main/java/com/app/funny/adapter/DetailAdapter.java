@@ -95,8 +95,8 @@ public class DetailAdapter extends BaseAdapter{
                     holder.layoutRight = (LinearLayout) convertView.findViewById(R.id.layout_right);
                     holder.levelIcon = (ImageView) convertView.findViewById(R.id.level_icon);
                     holder.countText = (TextView) convertView.findViewById(R.id.count_text);
-                    holder.likeIcon = (ImageView) convertView.findViewById(R.id.like_icon);
-                    holder.likeCount = (TextView) convertView.findViewById(R.id.like_count);
+                    holder.likeIcon = (ImageView) convertView.findViewById(R.id.item_icon);
+                    holder.likeCount = (TextView) convertView.findViewById(R.id.item_count);
                     holder.commentCount = (TextView) convertView.findViewById(R.id.comment_count);
                     holder.divider = (View) convertView.findViewById(R.id.bottom_divider);
                     holder.footer = (View) convertView.findViewById(R.id.footer);

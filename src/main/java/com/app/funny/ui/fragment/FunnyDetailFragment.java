@@ -246,8 +246,8 @@ public class FunnyDetailFragment extends BaseFragment implements
 	}
 
 	/**
-	 * The fields are set directly rather than through arguments. After recreation only work is
-	 * restored, via the "work" key in onSaveInstanceState.
+	 * The fields are set directly rather than through arguments. After recreation both are
+	 * restored, via the "work" and "from" keys in onSaveInstanceState.
 	 */
 	public static FunnyDetailFragment getInstance(DetailWork work, String from) {
 		FunnyDetailFragment fragment = new FunnyDetailFragment();
@@ -625,8 +625,10 @@ public class FunnyDetailFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			final Bundle savedInstanceState) {
 
-		// Restores the work saved under "work" when the fragment is recreated.
+		// Restores the work saved under "work" and its list under "from" when the fragment is
+		// recreated.
 		if (savedInstanceState != null) {
+			from = savedInstanceState.getString("from");
 			Object obj = savedInstanceState.get("work");
 			if (obj != null) {
 				work = (DetailWork) obj;
@@ -649,6 +651,7 @@ public class FunnyDetailFragment extends BaseFragment implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		outState.putSerializable("work", work);
+		outState.putString("from", from);
 		super.onSaveInstanceState(outState);
 	}
 
