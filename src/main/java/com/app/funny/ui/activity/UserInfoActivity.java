@@ -74,10 +74,10 @@ public class UserInfoActivity extends BaseFragmentActivityUMAll implements
 	 * Both arrays are indexed by row position. They need an entry for every item of
 	 * R.array.userBind, in the same order.
 	 */
-	private int[] images = { R.drawable.icon_qq_u, R.drawable.icon_wechat_u,
+	private int[] images = { R.drawable.icon_wechat_u, R.drawable.icon_qq_u,
 			R.drawable.icon_weibo_u, R.drawable.icon_u };
-	private int[] imagesChecked = { R.drawable.icon_qq_uc,
-			R.drawable.icon_wechat_uc, R.drawable.icon_weibo_uc,
+	private int[] imagesChecked = { R.drawable.icon_wechat_uc,
+			R.drawable.icon_qq_uc, R.drawable.icon_weibo_uc,
 			R.drawable.icon_uc };
 	private BindUserAdapter adapter;
 
