@@ -164,11 +164,11 @@ public class DataHelp {
 		} else if (from.equals("MyCollectionActivity")) {
 			collectionData(worksId, action);
 		} else if (from.equals("MyCommentsActivity")) {
-			// For comments only yesOrNo is set, 1 when action is "1" and otherwise 0; worksId is
-			// not used.
-			if(action.equals("1")){
+			// For comments only yesOrNo is set: 1 for a like (new or switched), 0 for a dislike;
+			// cancels and favourites leave it. worksId is not used.
+			if(action.equals("101") || action.equals("102")){
 				MyApplication.getInstance().yesOrNo=1;
-			}else{
+			}else if(action.equals("104") || action.equals("105")){
 				MyApplication.getInstance().yesOrNo=0;
 			}
 		} 
