@@ -59,7 +59,7 @@ public class SelectImageUtil {
 			return null;
 		}
 		try {
-			return cursor.moveToFirst() ? cursor.getString(0) : null;
+			return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
 		} finally {
 			cursor.close();
 		}

@@ -68,6 +68,9 @@ public class UpdateManager {
 				} else if (vb.getType() == 3) {
 					DialogHelp.showAskUpdate(context,
 							new UpdateExitDialogCallback(this, vb));
+				} else if (init) {
+					// 手动检测时，告诉用户已是最新版本
+					DialogHelp.showSuccessDialog(context, "已经是最新版本");
 				}
 			} else {
 				if (init) {

@@ -1,0 +1,232 @@
+package com.app.funny;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.funny.common.ConstantValue;
+import com.app.funny.server.FunnyServer;
+import com.app.funny.ui.activity.AboutUsActivity;
+import com.app.funny.ui.activity.DengJiHelpActivity;
+import com.app.funny.ui.activity.HuoDongActivity;
+import com.app.funny.ui.activity.MyOpinionActivity;
+import com.app.funny.ui.activity.MySetActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Settings and the update check, feedback, the web pages, the crash handler and the app's own checks. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+	private static String dialogText(int id) {
+		View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+		return view == null ? null : ((TextView) view).getText().toString();
+	}
+
+	@Test
+	public void settingsShowTheVersionOpenAboutAndClearTheCache() throws Exception {
+		Harness.start();
+		MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+		assertEquals("当前版本 1.0.0", ((TextView) set.findViewById(R.id.now_version_tv)).getText().toString());
+		assertEquals(View.GONE, set.findViewById(R.id.service_type_switch).getVisibility());
+		set.findViewById(R.id.my_about_us_tv).performClick();
+		assertEquals(AboutUsActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+		File cached = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "cached-picture");
+		new FileOutputStream(cached).close();
+		set.findViewById(R.id.clean_tv).performClick();
+		assertEquals(set.getString(R.string.ask_delete_cache), dialogText(R.id.pop_word));
+		ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
+		Harness.elapse(400);
+		assertFalse(cached.exists());
+		assertEquals(set.getString(R.string.has_cleaned), dialogText(R.id.error_title));
+	}
+
+	@Test
+	public void updateCheckFromSettingsAsksDownloadsAndInstallsOrSaysThereIsNothingNew() throws Exception {
+		FunnyServer server = Harness.start();
+		try {
+			MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+			set.findViewById(R.id.version_rl).performClick();
+			Harness.waitFor(() -> "已经是最新版本".equals(dialogText(R.id.error_title)));
+
+			server.latestVersion = null;
+			Harness.elapse(2500);
+			set.findViewById(R.id.version_rl).performClick();
+			Harness.waitFor(() -> set.getString(R.string.error_content).equals(dialogText(R.id.error_content)));
+
+			server.latestVersion = "1.0.1";
+			server.versionType = 1;
+			Harness.elapse(2500);
+			set.findViewById(R.id.version_rl).performClick();
+			Harness.waitFor(() -> set.getString(R.string.ask_update_work).equals(dialogText(R.id.pop_word)));
+			ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
+			Harness.elapse(400);
+			Harness.waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
+			Intent install = shadowOf(set).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			File apk = new File(install.getData().getPath());
+			assertTrue(apk.getName().endsWith(".apk"));
+			assertEquals(server.files.get("/apk/funny.apk").length, apk.length());
+		} finally {
+			server.latestVersion = "1.0.0";
+			server.versionType = 0;
+		}
+	}
+
+	/** The device's picture store, answering with one picture file. */
+	public static class Gallery extends ContentProvider {
+		static String path;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA });
+			cursor.addRow(new Object[] { 7, path });
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void feedbackRefusesShortTextAndSendsTextWithAGalleryPicture() throws Exception {
+		FunnyServer server = Harness.start();
+		String uid = Harness.login();
+		MyOpinionActivity opinion = Robolectric.buildActivity(MyOpinionActivity.class).setup().get();
+		EditText input = (EditText) opinion.findViewById(R.id.input_et);
+		input.setText("太短");
+		assertEquals("298", ((TextView) opinion.findViewById(R.id.input_num_tv)).getText().toString());
+		opinion.findViewById(R.id.submit_tv).performClick();
+		assertEquals(opinion.getString(R.string.lett_input_title), dialogText(R.id.error_title));
+
+		// a picture from the gallery
+		File picture = File.createTempFile("feedback", ".png");
+		FileOutputStream out = new FileOutputStream(picture);
+		out.write(server.placeholder());
+		out.close();
+		Gallery.path = picture.getAbsolutePath();
+		ShadowContentResolver.registerProviderInternal("media", new Gallery());
+		opinion.findViewById(R.id.select_image_iv).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 1, 1);
+		org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(opinion).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		assertEquals(0, pick.requestCode);
+		shadowOf(opinion).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+		int before = server.feedback.size();
+		input.setText("希望多一些猫的图片");
+		opinion.findViewById(R.id.submit_tv).performClick();
+		Harness.waitFor(() -> server.feedback.size() == before + 1);
+		assertEquals("希望多一些猫的图片", server.feedback.get(before).getString("content"));
+		assertEquals(uid, server.feedback.get(before).getString("uid"));
+		String image = server.feedback.get(before).getString("imageUrl");
+		assertTrue(java.util.Arrays.equals(server.placeholder(), server.files.get(image.substring(server.base.length()))));
+		Harness.waitFor(() -> opinion.getString(R.string.send_success).equals(dialogText(R.id.pop_word)));
+		Harness.elapse(2500);
+		assertTrue(opinion.isFinishing());
+	}
+
+	@Test
+	public void webPagesLoadTheirPageShowLoadingUntilDoneAndBackStepsThroughHistory() throws Exception {
+		Harness.start();
+		AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+		WebView aboutWeb = (WebView) about.findViewById(R.id.aboutus_webView);
+		assertEquals(ConstantValue.ABOUT_US_URL, shadowOf(aboutWeb).getLastLoadedUrl());
+		assertEquals(View.VISIBLE, about.findViewById(R.id.iv_loading).getVisibility());
+		shadowOf(aboutWeb).getWebViewClient().onPageFinished(aboutWeb, ConstantValue.ABOUT_US_URL);
+		assertEquals(View.GONE, about.findViewById(R.id.iv_loading).getVisibility());
+
+		DengJiHelpActivity help = Robolectric.buildActivity(DengJiHelpActivity.class).setup().get();
+		assertEquals(ConstantValue.HELP_URL, shadowOf((WebView) help.findViewById(R.id.help_webView)).getLastLoadedUrl());
+
+		String page = "http://127.0.0.1:18080/huodong/1.html";
+		HuoDongActivity event = Robolectric.buildActivity(HuoDongActivity.class, new Intent().putExtra("activityUrl", page)).setup().get();
+		WebView eventWeb = (WebView) event.findViewById(R.id.huodong_webView);
+		assertEquals(page, shadowOf(eventWeb).getLastLoadedUrl());
+		shadowOf(eventWeb).setCanGoBack(true);
+		event.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, shadowOf(eventWeb).getGoBackInvocations());
+		assertFalse(event.isFinishing());
+	}
+
+	@Test
+	public void anUncaughtExceptionToastsAndExitsThroughAppManager() throws Exception {
+		Harness.start();
+		Activity open = Robolectric.buildActivity(MySetActivity.class).setup().get();
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+		assertTrue(open.isFinishing());
+		Harness.waitFor(() -> "很抱歉,程序出现异常,即将退出.".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void theAppsOwnChecksRunThroughTheTestCaseStandIn() throws Exception {
+		FunnyServer server = Harness.start();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		View loading = android.view.LayoutInflater.from(activity).inflate(R.layout.fragment_photo_gallery_chooser_top, null).findViewById(R.id.in_loading_view);
+		com.app.funny.test.HttpTest http = new com.app.funny.test.HttpTest();
+		http.setContext(activity);
+		int before = server.requests.size();
+		http.getTest(activity, loading);
+		Harness.waitFor(() -> server.requests.size() > before && loading.getVisibility() == View.VISIBLE);
+		assertTrue(server.requests.get(before).contains("m=works&a=home&type=1"));
+		Harness.elapse(3000);
+		assertEquals(View.GONE, loading.getVisibility());
+
+		com.app.funny.test.Test device = new com.app.funny.test.Test();
+		device.setContext(activity);
+		org.json.JSONObject json = new org.json.JSONObject(com.app.funny.test.Test.getDeviceInfo(device.getContext()));
+		assertEquals(Harness.IMEI, json.getString("device_id"));
+
+		new com.app.funny.test.ShareTest().simpleShareTest();
+	}
+}
