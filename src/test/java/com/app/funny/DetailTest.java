@@ -61,10 +61,6 @@ public class DetailTest {
 		return ((Fragment) pager().getAdapter().instantiateItem(pager(), pager().getCurrentItem())).getView();
 	}
 
-	private static String dialogText(int id) {
-		View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
-		return view == null ? null : ((TextView) view).getText().toString();
-	}
 
 	private String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
@@ -192,12 +188,12 @@ public class DetailTest {
 		FunnyServer.Work work = homeWork("收藏我", false);
 		open("2", "1", "HenHenXiaoFragment", work);
 		page().findViewById(R.id.favoiteIV).performClick();
-		Harness.waitFor(() -> detail.getString(R.string.collect_success).equals(dialogText(R.id.pop_word)));
+		Harness.waitFor(() -> detail.getString(R.string.collect_success).equals(Harness.dialogText(R.id.pop_word)));
 		assertTrue(server.favs.stream().anyMatch(f -> f.worksId == work.worksId && String.valueOf(f.uid).equals(me)));
 		Harness.elapse(1500);
 		page().findViewById(R.id.favoiteIV).performClick();
 		Harness.waitFor(() -> server.favs.stream().noneMatch(f -> f.worksId == work.worksId));
-		Harness.waitFor(() -> detail.getString(R.string.cancel_success).equals(dialogText(R.id.pop_word)));
+		Harness.waitFor(() -> detail.getString(R.string.cancel_success).equals(Harness.dialogText(R.id.pop_word)));
 	}
 
 	@Test
@@ -209,12 +205,12 @@ public class DetailTest {
 		Harness.waitFor(() -> picture.getVisibility() == View.VISIBLE && picture.getDrawable() != null);
 		picture.performLongClick();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 0, 0);
-		Harness.waitFor(() -> detail.getString(R.string.save_success).equals(dialogText(R.id.pop_word)));
+		Harness.waitFor(() -> detail.getString(R.string.save_success).equals(Harness.dialogText(R.id.pop_word)));
 		String name = work.imgUrl.substring(work.imgUrl.lastIndexOf('/') + 1);
 		assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), com.app.funny.common.ConstantValue.IMAGE_DOWNLOAD_NAME + name).exists());
 		picture.performLongClick();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 0, 0);
-		Harness.waitFor(() -> detail.getString(R.string.downloadIsExist).equals(dialogText(R.id.error_title)));
+		Harness.waitFor(() -> detail.getString(R.string.downloadIsExist).equals(Harness.dialogText(R.id.error_title)));
 
 		page().findViewById(R.id.shareTV).performClick();
 		GridView platforms = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.share_gridview);
@@ -268,7 +264,7 @@ public class DetailTest {
 		input.setText("短");
 		assertEquals("139", text(add.findViewById(android.R.id.content), R.id.tv_input_num));
 		((TopBarView) add.findViewById(R.id.tb_topbar)).rightTopBar.performClick();
-		assertEquals("最少输入5个字符", dialogText(R.id.error_title));
+		assertEquals("最少输入5个字符", Harness.dialogText(R.id.error_title));
 		assertFalse(server.requests.toString().contains("a=reply&"));
 		input.setText("这个作品太好笑了");
 		((TopBarView) add.findViewById(R.id.tb_topbar)).rightTopBar.performClick();

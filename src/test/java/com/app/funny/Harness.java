@@ -76,6 +76,58 @@ public final class Harness {
 		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, toY, 0));
 	}
 
+	/** The text of a view in the dialog shown last, or null. */
+	public static String dialogText(int id) {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		android.view.View view = dialog == null ? null : dialog.findViewById(id);
+		return view == null ? null : ((android.widget.TextView) view).getText().toString();
+	}
+
+	/** The device's picture store: rows of _id, bucket_display_name, _data and mime_type. */
+	public static class Pictures extends android.content.ContentProvider {
+		public static final java.util.List<Object[]> rows = new java.util.ArrayList<Object[]>();
+
+		/** Puts it in place as the device's "media" provider, holding the given rows. */
+		public static void install(Object[]... pictures) {
+			rows.clear();
+			rows.addAll(java.util.Arrays.asList(pictures));
+			org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new Pictures());
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+			android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] { android.provider.MediaStore.Images.Media._ID,
+					android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME, android.provider.MediaStore.Images.Media.DATA, android.provider.MediaStore.Images.Media.MIME_TYPE });
+			for (Object[] row : rows) cursor.addRow(row);
+			return cursor;
+		}
+
+		@Override
+		public String getType(android.net.Uri uri) {
+			return null;
+		}
+
+		@Override
+		public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(android.net.Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	/** Lets the app's timers (delayed posts) run. */
 	public static void elapse(long millis) {
 		ShadowSystemClock.advanceBy(Duration.ofMillis(millis));

@@ -42,10 +42,6 @@ public class MyListsTest {
 		me = server.user(Harness.login());
 	}
 
-	private static String dialogText(int id) {
-		View view = ShadowDialog.getLatestDialog().findViewById(id);
-		return view == null ? null : ((TextView) view).getText().toString();
-	}
 
 	private static View row(android.widget.AbsListView list, int position) {
 		ListAdapter adapter = list.getAdapter();
@@ -110,7 +106,7 @@ public class MyListsTest {
 		View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
 		assertEquals(works.works.get(1).getContent(), ((TextView) page.findViewById(R.id.id_tv_detail_introduce)).getText().toString());
 		page.findViewById(R.id.id_detail_like_ll).performClick();
-		assertEquals(detail.getString(R.string.self_title), dialogText(R.id.error_title));
+		assertEquals(detail.getString(R.string.self_title), Harness.dialogText(R.id.error_title));
 		rightTopBar(detail, R.id.topbar_view);
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.share_gridview));
 	}
@@ -173,7 +169,7 @@ public class MyListsTest {
 		assertEquals("收藏二", ((TextView) page.findViewById(R.id.contentTV)).getText().toString());
 		page.findViewById(R.id.favoiteIV).performClick();
 		Harness.waitFor(() -> server.favs.stream().noneMatch(f -> f.worksId == b.worksId));
-		Harness.waitFor(() -> detail.getString(R.string.cancel_success).equals(dialogText(R.id.pop_word)));
+		Harness.waitFor(() -> detail.getString(R.string.cancel_success).equals(Harness.dialogText(R.id.pop_word)));
 		controller.pause().resume();
 		assertEquals(1, favs.works.size());
 		assertEquals(String.valueOf(c.worksId), favs.works.get(0).getWorksId());

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore.Images.Media;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -20,52 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** The album picker: folders from the device's pictures, a folder's photos, the path back as result 8. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerTest {
 
-	/** The device's picture store, holding two albums. */
-	public static class Pictures extends ContentProvider {
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { Media._ID, Media.BUCKET_DISPLAY_NAME, Media.DATA, Media.MIME_TYPE });
-			cursor.addRow(new Object[] { 3, "Camera", "/sdcard/DCIM/Camera/c2.jpg", "image/jpeg" });
-			cursor.addRow(new Object[] { 2, "Camera", "/sdcard/DCIM/Camera/c1.jpg", "image/jpeg" });
-			cursor.addRow(new Object[] { 1, "Screenshots", "/sdcard/Pictures/s1.png", "image/png" });
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Test
 	public void choosingAPhotoReturnsItsPathAsResult8AndBackStepsOutOfTheAlbum() throws Exception {
-		ShadowContentResolver.registerProviderInternal("media", new Pictures());
+		Harness.Pictures.install(new Object[] { 3, "Camera", "/sdcard/DCIM/Camera/c2.jpg", "image/jpeg" },
+				new Object[] { 2, "Camera", "/sdcard/DCIM/Camera/c1.jpg", "image/jpeg" },
+				new Object[] { 1, "Screenshots", "/sdcard/Pictures/s1.png", "image/png" });
 		SelectPhotoActivity picker = Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
 		ListView folders = (ListView) picker.findViewById(com.app.funny.R.id.photo_album_listview);
 		Harness.waitFor(() -> folders.getAdapter() != null);

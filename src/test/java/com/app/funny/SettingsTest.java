@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +39,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	private static String dialogText(int id) {
-		View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
-		return view == null ? null : ((TextView) view).getText().toString();
-	}
 
 	@Test
 	public void settingsShowTheVersionOpenAboutAndClearTheCache() throws Exception {
@@ -61,11 +52,11 @@ public class SettingsTest {
 		File cached = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "cached-picture");
 		new FileOutputStream(cached).close();
 		set.findViewById(R.id.clean_tv).performClick();
-		assertEquals(set.getString(R.string.ask_delete_cache), dialogText(R.id.pop_word));
+		assertEquals(set.getString(R.string.ask_delete_cache), Harness.dialogText(R.id.pop_word));
 		ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
 		Harness.elapse(400);
 		assertFalse(cached.exists());
-		assertEquals(set.getString(R.string.has_cleaned), dialogText(R.id.error_title));
+		assertEquals(set.getString(R.string.has_cleaned), Harness.dialogText(R.id.error_title));
 	}
 
 	@Test
@@ -74,18 +65,18 @@ public class SettingsTest {
 		try {
 			MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
 			set.findViewById(R.id.version_rl).performClick();
-			Harness.waitFor(() -> "已经是最新版本".equals(dialogText(R.id.error_title)));
+			Harness.waitFor(() -> "已经是最新版本".equals(Harness.dialogText(R.id.error_title)));
 
 			server.latestVersion = null;
 			Harness.elapse(2500);
 			set.findViewById(R.id.version_rl).performClick();
-			Harness.waitFor(() -> set.getString(R.string.error_content).equals(dialogText(R.id.error_content)));
+			Harness.waitFor(() -> set.getString(R.string.error_content).equals(Harness.dialogText(R.id.error_content)));
 
 			server.latestVersion = "1.0.1";
 			server.versionType = 1;
 			Harness.elapse(2500);
 			set.findViewById(R.id.version_rl).performClick();
-			Harness.waitFor(() -> set.getString(R.string.ask_update_work).equals(dialogText(R.id.pop_word)));
+			Harness.waitFor(() -> set.getString(R.string.ask_update_work).equals(Harness.dialogText(R.id.pop_word)));
 			ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
 			Harness.elapse(400);
 			Harness.waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
@@ -101,43 +92,6 @@ public class SettingsTest {
 		}
 	}
 
-	/** The device's picture store, answering with one picture file. */
-	public static class Gallery extends ContentProvider {
-		static String path;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA });
-			cursor.addRow(new Object[] { 7, path });
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Test
 	public void feedbackRefusesShortTextAndSendsTextWithAGalleryPicture() throws Exception {
 		FunnyServer server = Harness.start();
@@ -147,15 +101,14 @@ public class SettingsTest {
 		input.setText("太短");
 		assertEquals("298", ((TextView) opinion.findViewById(R.id.input_num_tv)).getText().toString());
 		opinion.findViewById(R.id.submit_tv).performClick();
-		assertEquals(opinion.getString(R.string.lett_input_title), dialogText(R.id.error_title));
+		assertEquals(opinion.getString(R.string.lett_input_title), Harness.dialogText(R.id.error_title));
 
 		// a picture from the gallery
 		File picture = File.createTempFile("feedback", ".png");
 		FileOutputStream out = new FileOutputStream(picture);
 		out.write(server.placeholder());
 		out.close();
-		Gallery.path = picture.getAbsolutePath();
-		ShadowContentResolver.registerProviderInternal("media", new Gallery());
+		Harness.Pictures.install(new Object[] { 7, "Pictures", picture.getAbsolutePath(), "image/png" });
 		opinion.findViewById(R.id.select_image_iv).performClick();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 1, 1);
 		org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(opinion).getNextStartedActivityForResult();
@@ -171,7 +124,7 @@ public class SettingsTest {
 		assertEquals(uid, server.feedback.get(before).getString("uid"));
 		String image = server.feedback.get(before).getString("imageUrl");
 		assertTrue(java.util.Arrays.equals(server.placeholder(), server.files.get(image.substring(server.base.length()))));
-		Harness.waitFor(() -> opinion.getString(R.string.send_success).equals(dialogText(R.id.pop_word)));
+		Harness.waitFor(() -> opinion.getString(R.string.send_success).equals(Harness.dialogText(R.id.pop_word)));
 		Harness.elapse(2500);
 		assertTrue(opinion.isFinishing());
 	}

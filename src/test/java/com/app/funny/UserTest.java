@@ -54,10 +54,6 @@ public class UserTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static String dialogText(int id) {
-		View view = ShadowDialog.getLatestDialog().findViewById(id);
-		return view == null ? null : ((TextView) view).getText().toString();
-	}
 
 	private static void opens(Activity from, int id, Class<?> screen) throws Exception {
 		Thread.sleep(600);
@@ -95,7 +91,7 @@ public class UserTest {
 		info.findViewById(R.id.userNameLL).performClick();
 		EditText name = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.username);
 		name.setText("新名字");
-		assertEquals("7", dialogText(R.id.count));
+		assertEquals("7", Harness.dialogText(R.id.count));
 		ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
 		Harness.elapse(400);
 		Harness.waitFor(() -> "新名字".equals(me.userName) && "新名字".equals(text(info, R.id.userNameTV)));
@@ -124,7 +120,7 @@ public class UserTest {
 			Harness.waitFor(() -> true);
 			none.findViewById(R.id.headImage).performClick();
 			((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 0, 0);
-			assertEquals(none.getString(R.string.error_head_album), dialogText(R.id.error_title));
+			assertEquals(none.getString(R.string.error_head_album), Harness.dialogText(R.id.error_title));
 		} finally {
 			server.headCount = count;
 		}

@@ -34,7 +34,7 @@ final class ShowFailureViewTask implements Runnable {
                 failView.setVisibility(View.VISIBLE);
                 failView.setOnClickListener(new FailureClickListener(this));
             }
-            handler.gifView = (GifView) handler.view.findViewById(R.id.gif1);
+            handler.gifView = (GifView) handler.view.findViewById(R.id.gif_loading);
             if (handler.gifView != null) {
                 handler.gifView.setVisibility(View.GONE);
             }
