@@ -57,6 +57,13 @@ public final class Harness {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
 	}
 
+	/** Starts as {@link #start} does, on another phone, logs in there and gives that user. */
+	public static FunnyServer.User userOn(String imei) throws Exception {
+		FunnyServer server = start();
+		device(imei);
+		return server.user(login());
+	}
+
 	/** Logs in as the app does at its start (CommonApi.login) and waits for the uid. */
 	public static String login() throws Exception {
 		com.app.funny.common.CommonApi.login(null);

@@ -37,9 +37,8 @@ public class MyListsTest {
 	private FunnyServer.User me;
 
 	private void start(String device) throws Exception {
-		server = Harness.start();
-		Harness.device(device);
-		me = server.user(Harness.login());
+		me = Harness.userOn(device);
+		server = FunnyServer.start();
 	}
 
 

@@ -45,9 +45,8 @@ public class UserTest {
 	private FunnyServer.User me;
 
 	private void start(String device) throws Exception {
-		server = Harness.start();
-		Harness.device(device);
-		me = server.user(Harness.login());
+		me = Harness.userOn(device);
+		server = FunnyServer.start();
 	}
 
 	private static String text(Activity activity, int id) {
