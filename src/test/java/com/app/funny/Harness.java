@@ -66,8 +66,9 @@ public final class Harness {
 
 	/** Logs in as the app does at its start (CommonApi.login) and waits for the uid. */
 	public static String login() throws Exception {
+		final Object before = MyApplication.getInstance().getLoginBean();
 		com.app.funny.common.CommonApi.login(null);
-		waitFor(() -> !MyApplication.getInstance().getUid().isEmpty());
+		waitFor(() -> MyApplication.getInstance().getLoginBean() != before && !MyApplication.getInstance().getUid().isEmpty());
 		return MyApplication.getInstance().getUid();
 	}
 
