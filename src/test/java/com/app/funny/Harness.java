@@ -84,6 +84,41 @@ public final class Harness {
 		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, toY, 0));
 	}
 
+	/**
+	 * A finger on the view: down and up at its centre, sent through its window as the screen does,
+	 * so that it reaches whatever shows there. The view must show with a size of its own.
+	 */
+	public static void tap(android.view.View view) {
+		if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not on screen: " + view);
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		android.view.View window = view.getRootView();
+		long t = android.os.SystemClock.uptimeMillis();
+		window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The screen draws its frames for a while, as a device's does, so that scrolls made on drawing settle. */
+	public static void frames(android.app.Activity activity, long millis) {
+		android.view.View window = activity.getWindow().getDecorView();
+		android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+		for (long t = 0; t <= millis; t += 16) {
+			elapse(16);
+			window.draw(canvas);
+		}
+	}
+
+	/** Drags the list a little at a time until the view inside it shows whole. */
+	public static void reveal(android.view.View list, android.view.View view) {
+		android.graphics.Rect shown = new android.graphics.Rect();
+		for (int i = 0; i < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
+			drag(list, list.getWidth() / 2, list.getHeight() / 2, list.getHeight() / 2 - 60);
+			elapse(300);
+		}
+	}
+
 	/** The text of a view in the dialog shown last, or null. */
 	public static String dialogText(int id) {
 		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -64,6 +64,11 @@ public class HomeTest {
 		return adapter.getView(position + grid.getHeaderViewsCount(), null, grid);
 	}
 
+	/** The row on screen for a work, as a finger finds it. */
+	private View shown(StaggeredGridView grid, int position) {
+		return grid.getChildAt(position + grid.getHeaderViewsCount() - grid.getFirstVisiblePosition());
+	}
+
 	private FunnyServer.Work work(String worksId) {
 		return server.work(worksId);
 	}
@@ -98,12 +103,15 @@ public class HomeTest {
 		ToggleButton dblTB = (ToggleButton) home.findViewById(R.id.tb_diao_bao_le);
 		ToggleButton hhxTB = (ToggleButton) home.findViewById(R.id.tb_hen_hen_xiao);
 		assertNull(hhx());
-		View footer = dbl().getAdapter().getView(dbl().getAdapter().getCount() - 2, null, dbl()).findViewById(R.id.go_load_more);
-		footer.performClick();
+		for (int i = 0; i < 20 && home.findViewById(R.id.go_load_more) == null; i++) {
+			Harness.drag(dbl(), 100, 400, 100);
+			Harness.elapse(300);
+		}
+		Harness.tap(home.findViewById(R.id.go_load_more));
 		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null);
 		assertTrue(hhxTB.isChecked());
 		assertFalse(dblTB.isChecked());
-		dblTB.performClick();
+		Harness.tap(dblTB);
 		Harness.elapse(500);
 		assertTrue(dblTB.isChecked());
 		assertFalse(hhxTB.isChecked());
@@ -160,49 +168,72 @@ public class HomeTest {
 	@Test
 	public void votingInTheGridMovesTheCountsOnScreenAndOnTheServer() throws Exception {
 		open();
-		home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+		Harness.tap(home.findViewById(R.id.tb_hen_hen_xiao));
 		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null && hhx().getAdapter().getCount() > 3);
+		Harness.frames(home, 1000);
 		String me = MyApplication.getInstance().getUid();
 		int position = 0;
 		while (String.valueOf(work(MyApplication.getInstance().getHhxHomeWorks().get(position).getWorksId()).uid).equals(me)) position++;
 		String worksId = MyApplication.getInstance().getHhxHomeWorks().get(position).getWorksId();
 		FunnyServer.Work w = work(worksId);
 		int ye = w.yeNum, no = w.noNum;
-		View row = row(hhx(), position);
+		View row = shown(hhx(), position);
+		Harness.reveal(hhx(), row.findViewById(R.id.bottom_bar));
 		TextView yeNum = (TextView) row.findViewById(R.id.xx_ye_num);
 		TextView noNum = (TextView) row.findViewById(R.id.xx_no_num);
 		// like
-		row.findViewById(R.id.bottom_bar1).performClick();
+		Harness.tap(row.findViewById(R.id.bottom_bar1));
 		Harness.waitFor(() -> yeNum.getText().toString().equals(String.valueOf(ye + 1)));
 		assertEquals(ye + 1, w.yeNum);
 		assertEquals(home.getResources().getColor(R.color.ye_yes), yeNum.getCurrentTextColor());
 		// switch to dislike
-		row.findViewById(R.id.bottom_bar2).performClick();
+		Harness.tap(row.findViewById(R.id.bottom_bar2));
 		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no + 1)));
 		assertEquals(String.valueOf(ye), yeNum.getText().toString());
 		assertEquals(no + 1, w.noNum);
 		assertEquals(ye, w.yeNum);
 		// cancel the dislike
-		row.findViewById(R.id.bottom_bar2).performClick();
+		Harness.tap(row.findViewById(R.id.bottom_bar2));
 		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no)));
 		assertEquals(no, w.noNum);
 		// a vote the server refuses shows its message
 		w.uid = Integer.parseInt(me);
-		row.findViewById(R.id.bottom_bar1).performClick();
+		Harness.tap(row.findViewById(R.id.bottom_bar1));
 		Harness.waitFor(() -> "不能给自己投票".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aDislikeInTheFirstTabShowsItsCountInTheChosenColourAndHomeWorksTheirMark() throws Exception {
+		open();
+		Harness.elapse(500);
+		String me = MyApplication.getInstance().getUid();
+		int position = 1;
+		while (String.valueOf(work(MyApplication.getInstance().getDblHomeWorks().get(position).getWorksId()).uid).equals(me)) position++;
+		FunnyServer.Work w = work(MyApplication.getInstance().getDblHomeWorks().get(position).getWorksId());
+		View row = shown(dbl(), position);
+		TextView mark = (TextView) row.findViewById(R.id.num);
+		assertEquals(w.flag ? View.VISIBLE : View.GONE, mark.getVisibility());
+		assertEquals("已上首页", mark.getText().toString());
+		int no = w.noNum;
+		Harness.reveal(dbl(), row.findViewById(R.id.layout_footer));
+		Harness.tap(row.findViewById(R.id.topic2_layout));
+		TextView noNum = (TextView) row.findViewById(R.id.fg_diaobaole_tv_no);
+		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no + 1)));
+		assertEquals(no + 1, w.noNum);
+		assertEquals(home.getResources().getColor(R.color.myPinKe), noNum.getCurrentTextColor());
 	}
 
 	@Test
 	public void topBarOpensTheUserCentreAndReviewAndReportOffersCameraOrAlbum() throws Exception {
 		open();
-		((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).leftTopBar.performClick();
+		Harness.tap(((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).leftTopBar);
 		assertEquals(UserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		// the app takes a second tap within 500 ms for a double tap
 		Thread.sleep(600);
 		Harness.elapse(600);
-		((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).rightTopBar.performClick();
+		Harness.tap(((com.app.funny.widget.TopBarView) home.findViewById(R.id.tb_topbar)).rightTopBar);
 		assertEquals(JudgeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		home.findViewById(R.id.tv_report).performClick();
+		Harness.tap(home.findViewById(R.id.tv_report));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_camera) != null);
 		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_select_album) != null);

@@ -38,7 +38,7 @@ final class DiaoBaoLeDislikeResultCallback implements
 			this.parent.item.setNoNum(dislikeNum);
 			this.parent.item.setNo(1);
 			countText.setTextColor(this.parent.adapter.context.getResources()
-					.getColor(R.color.white));
+					.getColor(R.color.myPinKe));
 			icon.setBackgroundResource(R.drawable.ic_dislike_ed_hover);
 			// The flag is cleared on both branches, so later taps are accepted again.
 			this.parent.adapter.likeOrUnLike = false;
