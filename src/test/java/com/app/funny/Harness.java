@@ -119,6 +119,13 @@ public final class Harness {
 		}
 	}
 
+	/** What the address answers, as text. */
+	public static String fetch(String url) throws Exception {
+		try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+			return in.useDelimiter("\\A").next();
+		}
+	}
+
 	/** The text of a view in the dialog shown last, or null. */
 	public static String dialogText(int id) {
 		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

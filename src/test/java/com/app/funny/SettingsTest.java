@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.app.funny.common.ConstantValue;
 import com.app.funny.server.FunnyServer;
 import com.app.funny.ui.activity.AboutUsActivity;
-import com.app.funny.ui.activity.DengJiHelpActivity;
 import com.app.funny.ui.activity.HuoDongActivity;
 import com.app.funny.ui.activity.MyOpinionActivity;
 import com.app.funny.ui.activity.MySetActivity;
@@ -131,16 +130,15 @@ public class SettingsTest {
 
 	@Test
 	public void webPagesLoadTheirPageShowLoadingUntilDoneAndBackStepsThroughHistory() throws Exception {
-		Harness.start();
+		FunnyServer server = Harness.start();
 		AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
 		WebView aboutWeb = (WebView) about.findViewById(R.id.aboutus_webView);
-		assertEquals(ConstantValue.ABOUT_US_URL, shadowOf(aboutWeb).getLastLoadedUrl());
+		// the stand-in's page, through the funny.web setting
+		assertEquals(server.base + "/about.html", shadowOf(aboutWeb).getLastLoadedUrl());
+		assertTrue(Harness.fetch(ConstantValue.ABOUT_US_URL).contains("关于逗比"));
 		assertEquals(View.VISIBLE, about.findViewById(R.id.iv_loading).getVisibility());
 		shadowOf(aboutWeb).getWebViewClient().onPageFinished(aboutWeb, ConstantValue.ABOUT_US_URL);
 		assertEquals(View.GONE, about.findViewById(R.id.iv_loading).getVisibility());
-
-		DengJiHelpActivity help = Robolectric.buildActivity(DengJiHelpActivity.class).setup().get();
-		assertEquals(ConstantValue.HELP_URL, shadowOf((WebView) help.findViewById(R.id.help_webView)).getLastLoadedUrl());
 
 		String page = "http://127.0.0.1:18080/huodong/1.html";
 		HuoDongActivity event = Robolectric.buildActivity(HuoDongActivity.class, new Intent().putExtra("activityUrl", page)).setup().get();

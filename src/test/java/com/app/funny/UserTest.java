@@ -80,7 +80,13 @@ public class UserTest {
 		opens(user, R.id.headImage, UserInfoActivity.class);
 		opens(user, R.id.dengjiHelpImage, DengJiHelpActivity.class);
 		DengJiHelpActivity help = Robolectric.buildActivity(DengJiHelpActivity.class).setup().get();
-		assertEquals(com.app.funny.common.ConstantValue.HELP_URL, shadowOf((android.webkit.WebView) help.findViewById(R.id.help_webView)).getLastLoadedUrl());
+		android.webkit.WebView web = (android.webkit.WebView) help.findViewById(R.id.help_webView);
+		// the stand-in's page, through the funny.web setting; its loading view goes when it is done
+		assertEquals(server.base + "/help.html", shadowOf(web).getLastLoadedUrl());
+		assertTrue(Harness.fetch(shadowOf(web).getLastLoadedUrl()).contains("等级说明"));
+		assertEquals(View.VISIBLE, help.findViewById(R.id.iv_loading).getVisibility());
+		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+		assertEquals(View.GONE, help.findViewById(R.id.iv_loading).getVisibility());
 	}
 
 	@Test

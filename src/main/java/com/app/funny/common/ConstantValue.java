@@ -26,5 +26,13 @@ public class ConstantValue {
 	
 	public static String ABOUT_US_URL ="http://app.appserver.example/about.html";
 	public static String HELP_URL ="http://app.appserver.example/help.html";
+	static {
+		// 测试和启动时用系统属性 funny.web 指向本机替代服务器的网页
+		String web = System.getProperty("funny.web");
+		if (web != null) {
+			ABOUT_US_URL = web + "/about.html";
+			HELP_URL = web + "/help.html";
+		}
+	}
 	
 }
