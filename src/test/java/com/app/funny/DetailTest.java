@@ -144,9 +144,12 @@ public class DetailTest {
 
 		// like a comment in the list, and the top comment
 		// the first row is the add-comment row, the first comment the best one
-		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 2, null, list);
-		row.findViewById(R.id.layout_right).performClick();
-		Harness.waitFor(() -> "1".equals(text(row, R.id.item_count)));
+		View row = list.getChildAt(list.getChildCount() - 1);
+		while (row.findViewById(R.id.layout_right) == null) row = list.getChildAt(list.indexOfChild(row) - 1);
+		Harness.reveal(row.findViewById(R.id.layout_right));
+		Harness.tap(row.findViewById(R.id.layout_right));
+		View liked1 = row;
+		Harness.waitFor(() -> "1".equals(text(liked1, R.id.item_count)));
 		int liked = 0;
 		for (FunnyServer.Comment c : server.comments) if (c.worksId == work.worksId && c.yeNum == 1) liked++;
 		assertEquals(1, liked);
@@ -165,17 +168,17 @@ public class DetailTest {
 		open("2", "1", "HenHenXiaoFragment", work);
 		TextView yes = (TextView) page().findViewById(R.id.yesTV);
 		TextView noTV = (TextView) page().findViewById(R.id.noTV);
-		yes.performClick();
+		Harness.tap(yes);
 		Harness.waitFor(() -> yes.getText().toString().equals(String.valueOf(ye + 1)));
 		assertEquals(ye + 1, work.yeNum);
-		noTV.performClick();
+		Harness.tap(noTV);
 		Harness.waitFor(() -> noTV.getText().toString().equals(String.valueOf(no + 1)));
 		assertEquals(ye, work.yeNum);
 		assertEquals(no + 1, work.noNum);
-		noTV.performClick();
+		Harness.tap(noTV);
 		Harness.waitFor(() -> noTV.getText().toString().equals(String.valueOf(no)));
 		assertEquals(no, work.noNum);
-		yes.performClick();
+		Harness.tap(yes);
 		Harness.waitFor(() -> work.yeNum == ye + 1 && yes.getText().toString().equals(String.valueOf(ye + 1)));
 		// the home list holds the new state for its next showing
 		assertTrue(MyApplication.getInstance().isHhxHomeWorksChanged);

@@ -110,8 +110,10 @@ public final class Harness {
 		}
 	}
 
-	/** Drags the list a little at a time until the view inside it shows whole. */
-	public static void reveal(android.view.View list, android.view.View view) {
+	/** Drags the list or scroll box that holds the view a little at a time, until the view shows whole. */
+	public static void reveal(android.view.View view) {
+		android.view.View list = (android.view.View) view.getParent();
+		while (!(list instanceof android.widget.AbsListView || list instanceof android.widget.ScrollView)) list = (android.view.View) list.getParent();
 		android.graphics.Rect shown = new android.graphics.Rect();
 		for (int i = 0; i < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
 			drag(list, list.getWidth() / 2, list.getHeight() / 2, list.getHeight() / 2 - 60);

@@ -178,7 +178,7 @@ public class HomeTest {
 		FunnyServer.Work w = work(worksId);
 		int ye = w.yeNum, no = w.noNum;
 		View row = shown(hhx(), position);
-		Harness.reveal(hhx(), row.findViewById(R.id.bottom_bar));
+		Harness.reveal(row.findViewById(R.id.bottom_bar));
 		TextView yeNum = (TextView) row.findViewById(R.id.xx_ye_num);
 		TextView noNum = (TextView) row.findViewById(R.id.xx_no_num);
 		// like
@@ -215,7 +215,7 @@ public class HomeTest {
 		assertEquals(w.flag ? View.VISIBLE : View.GONE, mark.getVisibility());
 		assertEquals("已上首页", mark.getText().toString());
 		int no = w.noNum;
-		Harness.reveal(dbl(), row.findViewById(R.id.layout_footer));
+		Harness.reveal(row.findViewById(R.id.layout_footer));
 		Harness.tap(row.findViewById(R.id.topic2_layout));
 		TextView noNum = (TextView) row.findViewById(R.id.fg_diaobaole_tv_no);
 		Harness.waitFor(() -> noNum.getText().toString().equals(String.valueOf(no + 1)));

@@ -104,7 +104,8 @@ public class MyListsTest {
 		ViewPager pager = (ViewPager) detail.findViewById(R.id.my_works_vp);
 		View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
 		assertEquals(works.works.get(1).getContent(), ((TextView) page.findViewById(R.id.id_tv_detail_introduce)).getText().toString());
-		page.findViewById(R.id.id_detail_like_ll).performClick();
+		Harness.reveal(page.findViewById(R.id.id_detail_like_ll));
+		Harness.tap(page.findViewById(R.id.id_detail_like_ll));
 		assertEquals(detail.getString(R.string.self_title), Harness.dialogText(R.id.error_title));
 		rightTopBar(detail, R.id.topbar_view);
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.share_gridview));

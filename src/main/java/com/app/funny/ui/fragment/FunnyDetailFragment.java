@@ -262,6 +262,7 @@ public class FunnyDetailFragment extends BaseFragment implements
 		yesTV = (TextView) view.findViewById(R.id.yesTV);
 		noTV = (TextView) view.findViewById(R.id.noTV);
 		TextView shareTV = (TextView) view.findViewById(R.id.shareTV);
+		view.findViewById(R.id.bottom_ll).setVisibility(View.VISIBLE);
 
 		yesTV.setText(work.getYeNum());
 		noTV.setText(work.getNoNum());
@@ -423,6 +424,7 @@ public class FunnyDetailFragment extends BaseFragment implements
 		inputLL = (LinearLayout) view.findViewById(R.id.inputLL);
 		inputRL = (RelativeLayout) view.findViewById(R.id.inputRL);
 		detailLV = (ListView) view.findViewById(R.id.detailLV);
+		detailLV.setVisibility(View.VISIBLE);
 
 		View temp = View.inflate(context, R.layout.detail_temp, null);
 		headView.findViewById(R.id.detailIV).setOnClickListener(this);
