@@ -93,11 +93,14 @@ public class UserTest {
 	public void renameSendsTheNewNameAndShowsIt() throws Exception {
 		start("user-rename");
 		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		info.findViewById(R.id.userNameLL).performClick();
+		Harness.tap(info.findViewById(R.id.userNameLL));
+		Harness.elapse(600);
 		EditText name = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.username);
+		Harness.tap(name);
+		assertTrue(name.isFocused());
 		name.setText("新名字");
 		assertEquals("7", Harness.dialogText(R.id.count));
-		ShadowDialog.getLatestDialog().findViewById(R.id.negative).performClick();
+		Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negative));
 		Harness.elapse(400);
 		Harness.waitFor(() -> "新名字".equals(me.userName) && "新名字".equals(text(info, R.id.userNameTV)));
 		Harness.waitFor(() -> "新名字".equals(MyApplication.getInstance().getLoginBean().getUserName()));
