@@ -89,6 +89,8 @@ public final class Harness {
 	 * so that it reaches whatever shows there. The view must show with a size of its own.
 	 */
 	public static void tap(android.view.View view) {
+		// the screen shows its next frame (a layout still pending) before the finger lands
+		elapse(20);
 		if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not on screen: " + view);
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
@@ -97,7 +99,8 @@ public final class Harness {
 		long t = android.os.SystemClock.uptimeMillis();
 		window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
 		window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		// a list takes a tap as a click once the pressed state has shown (125 ms)
+		elapse(200);
 	}
 
 	/** The screen draws its frames for a while, as a device's does, so that scrolls made on drawing settle. */

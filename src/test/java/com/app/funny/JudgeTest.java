@@ -110,14 +110,16 @@ public class JudgeTest {
 		FunnyServer.Work down = review("踩我", 2, false);
 		FunnyServer.Work almost = review("差一个", FunnyServer.GAP - 3, false);
 		open("judge-votes");
-		// up: the count moves and the intro says how many are still needed
-		judge.findViewById(R.id.dingRL).performClick();
+		// up: the count moves and the intro, hidden until then, says how many are still needed
+		assertEquals(View.GONE, judge.findViewById(R.id.introduceLL).getVisibility());
+		Harness.tap(judge.findViewById(R.id.dingRL));
 		Harness.waitFor(() -> text(R.id.dingTV).equals(String.valueOf(FunnyServer.GAP - 2)));
 		assertEquals(FunnyServer.GAP - 2, almost.yeNum);
 		assertTrue(text(R.id.introduceTv).contains("2"));
+		assertEquals(View.VISIBLE, judge.findViewById(R.id.introduceLL).getVisibility());
 		// down on the next work: its own no count moves, its up count stays
-		judge.findViewById(R.id.nextPageRl).performClick();
-		judge.findViewById(R.id.caiRL).performClick();
+		Harness.tap(judge.findViewById(R.id.nextPageRl));
+		Harness.tap(judge.findViewById(R.id.caiRL));
 		Harness.waitFor(() -> text(R.id.caiTV).equals("1"));
 		assertEquals("踩成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, down.noNum);

@@ -31,7 +31,7 @@ public class PhotoPickerTest {
 		int camera = ((com.app.funny.common.photo.AlbumInfo) folders.getAdapter().getItem(0)).getName_album().equals("Camera") ? 0 : 1;
 
 		// into the album and back out: the folder list shows again, a second back closes
-		folders.performItemClick(null, camera, camera);
+		Harness.tap(folders.getChildAt(camera).findViewById(com.app.funny.R.id.text));
 		Harness.waitFor(() -> grid(picker) != null);
 		picker.onBackPressed();
 		Harness.waitFor(() -> grid(picker) == null);

@@ -112,6 +112,8 @@ public class SettingsTest {
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 1, 1);
 		org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(opinion).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+		assertEquals("image/*", pick.intent.getType());
 		assertEquals(0, pick.requestCode);
 		shadowOf(opinion).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 

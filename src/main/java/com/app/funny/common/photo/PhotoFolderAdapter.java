@@ -43,7 +43,7 @@ public class PhotoFolderAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = View.inflate(context, R.layout.list_item_bind_user, null);
+			convertView = View.inflate(context, R.layout.list_item_photo_folder, null);
 		}
 		ImageView cover = (ImageView) convertView.findViewById(R.id.image);
 		TextView name = (TextView) convertView.findViewById(R.id.text);
