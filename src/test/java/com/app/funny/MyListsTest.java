@@ -48,6 +48,12 @@ public class MyListsTest {
 		return adapter.getView(position + headers, null, list);
 	}
 
+	/** The row on screen for a position, as a finger finds it. */
+	private static View shown(android.widget.AbsListView list, int position) {
+		int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : ((StaggeredGridView) list).getHeaderViewsCount();
+		return list.getChildAt(position + headers - list.getFirstVisiblePosition());
+	}
+
 	/** A quick upward swipe, and the frames its fling needs. */
 	private static void fling(View view) {
 		long t = android.os.SystemClock.uptimeMillis();
@@ -66,7 +72,7 @@ public class MyListsTest {
 	}
 
 	private static void rightTopBar(Activity activity, int id) {
-		((TopBarView) activity.findViewById(id)).rightTopBar.performClick();
+		Harness.tap(((TopBarView) activity.findViewById(id)).rightTopBar);
 	}
 
 	@Test
@@ -152,7 +158,7 @@ public class MyListsTest {
 
 		// editing deletes a favourite
 		rightTopBar(favs, R.id.collection_activity_top_bar_rl);
-		row(grid, 2).findViewById(R.id.label_icon).performClick();
+		Harness.tap(shown(grid, 2).findViewById(R.id.label_icon));
 		confirm();
 		Harness.waitFor(() -> favs.works.size() == 2);
 		assertFalse(server.favs.stream().anyMatch(f -> f.worksId == a.worksId));
@@ -206,7 +212,7 @@ public class MyListsTest {
 
 		// editing deletes a comment
 		rightTopBar(mine, R.id.topbar_view);
-		row(list, 0).findViewById(R.id.label_icon).performClick();
+		Harness.tap(shown(list, 0).findViewById(R.id.label_icon));
 		confirm();
 		Harness.waitFor(() -> !server.comments.contains(second));
 		Harness.waitFor(() -> list.getAdapter().getCount() == 1 + list.getFooterViewsCount());

@@ -78,7 +78,10 @@ public class UserTest {
 		opens(user, R.id.myOpinionTV, MyOpinionActivity.class);
 		opens(user, R.id.mySetTV, MySetActivity.class);
 		opens(user, R.id.headImage, UserInfoActivity.class);
-		opens(user, R.id.dengjiHelpImage, DengJiHelpActivity.class);
+		// the level help, with a finger on its icon beside the level
+		Thread.sleep(600);
+		Harness.tap(user.findViewById(R.id.dengjiHelpImage));
+		assertEquals(DengJiHelpActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
 		DengJiHelpActivity help = Robolectric.buildActivity(DengJiHelpActivity.class).setup().get();
 		android.webkit.WebView web = (android.webkit.WebView) help.findViewById(R.id.help_webView);
 		// the stand-in's page, through the funny.web setting; its loading view goes when it is done
