@@ -103,6 +103,12 @@ public final class Harness {
 		elapse(200);
 	}
 
+	/** The row on screen for a position of a list or grid (after its own headers), as a finger finds it. */
+	public static android.view.View shown(android.widget.AbsListView list, int position) {
+		int headers = list instanceof android.widget.ListView ? ((android.widget.ListView) list).getHeaderViewsCount() : ((com.etsy.android.grid.StaggeredGridView) list).getHeaderViewsCount();
+		return list.getChildAt(position + headers - list.getFirstVisiblePosition());
+	}
+
 	/** The screen draws its frames for a while, as a device's does, so that scrolls made on drawing settle. */
 	public static void frames(android.app.Activity activity, long millis) {
 		android.view.View window = activity.getWindow().getDecorView();

@@ -64,11 +64,6 @@ public class HomeTest {
 		return adapter.getView(position + grid.getHeaderViewsCount(), null, grid);
 	}
 
-	/** The row on screen for a work, as a finger finds it. */
-	private View shown(StaggeredGridView grid, int position) {
-		return grid.getChildAt(position + grid.getHeaderViewsCount() - grid.getFirstVisiblePosition());
-	}
-
 	private FunnyServer.Work work(String worksId) {
 		return server.work(worksId);
 	}
@@ -177,7 +172,7 @@ public class HomeTest {
 		String worksId = MyApplication.getInstance().getHhxHomeWorks().get(position).getWorksId();
 		FunnyServer.Work w = work(worksId);
 		int ye = w.yeNum, no = w.noNum;
-		View row = shown(hhx(), position);
+		View row = Harness.shown(hhx(), position);
 		Harness.reveal(row.findViewById(R.id.bottom_bar));
 		TextView yeNum = (TextView) row.findViewById(R.id.xx_ye_num);
 		TextView noNum = (TextView) row.findViewById(R.id.xx_no_num);
@@ -210,7 +205,7 @@ public class HomeTest {
 		int position = 1;
 		while (String.valueOf(work(MyApplication.getInstance().getDblHomeWorks().get(position).getWorksId()).uid).equals(me)) position++;
 		FunnyServer.Work w = work(MyApplication.getInstance().getDblHomeWorks().get(position).getWorksId());
-		View row = shown(dbl(), position);
+		View row = Harness.shown(dbl(), position);
 		TextView mark = (TextView) row.findViewById(R.id.num);
 		assertEquals(w.flag ? View.VISIBLE : View.GONE, mark.getVisibility());
 		assertEquals("已上首页", mark.getText().toString());

@@ -48,12 +48,6 @@ public class MyListsTest {
 		return adapter.getView(position + headers, null, list);
 	}
 
-	/** The row on screen for a position, as a finger finds it. */
-	private static View shown(android.widget.AbsListView list, int position) {
-		int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : ((StaggeredGridView) list).getHeaderViewsCount();
-		return list.getChildAt(position + headers - list.getFirstVisiblePosition());
-	}
-
 	/** A quick upward swipe, and the frames its fling needs. */
 	private static void fling(View view) {
 		long t = android.os.SystemClock.uptimeMillis();
@@ -158,7 +152,7 @@ public class MyListsTest {
 
 		// editing deletes a favourite
 		rightTopBar(favs, R.id.collection_activity_top_bar_rl);
-		Harness.tap(shown(grid, 2).findViewById(R.id.label_icon));
+		Harness.tap(Harness.shown(grid, 2).findViewById(R.id.label_icon));
 		confirm();
 		Harness.waitFor(() -> favs.works.size() == 2);
 		assertFalse(server.favs.stream().anyMatch(f -> f.worksId == a.worksId));
@@ -212,7 +206,7 @@ public class MyListsTest {
 
 		// editing deletes a comment
 		rightTopBar(mine, R.id.topbar_view);
-		Harness.tap(shown(list, 0).findViewById(R.id.label_icon));
+		Harness.tap(Harness.shown(list, 0).findViewById(R.id.label_icon));
 		confirm();
 		Harness.waitFor(() -> !server.comments.contains(second));
 		Harness.waitFor(() -> list.getAdapter().getCount() == 1 + list.getFooterViewsCount());
