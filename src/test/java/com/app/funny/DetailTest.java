@@ -135,12 +135,15 @@ public class DetailTest {
 		open("2", "1", "HenHenXiaoFragment", work);
 		ListView list = (ListView) page().findViewById(R.id.detailLV);
 		int firstPage = list.getAdapter().getCount();
-		for (int i = 0; i < 20 && list.getAdapter().getCount() == firstPage; i++) {
+		// the app asks once the list rests at its end; no further drag while that request is out,
+		// since every rest at the end asks again
+		String next = "a=detailComment&worksId=" + work.worksId + "&page=2";
+		for (int i = 0; i < 20 && !server.requests.toString().contains(next); i++) {
 			Harness.drag(list, 100, 400, 20);
+			Thread.sleep(200);
 			Harness.waitFor(() -> true);
 		}
 		Harness.waitFor(() -> list.getAdapter().getCount() == firstPage + 3);
-		assertTrue(server.requests.toString().contains("a=detailComment&worksId=" + work.worksId + "&page=2"));
 
 		// like a comment in the list, and the top comment
 		// the first row is the add-comment row, the first comment the best one

@@ -64,11 +64,18 @@ public final class Harness {
 		return server.user(login());
 	}
 
-	/** Logs in as the app does at its start (CommonApi.login) and waits for the uid. */
+	/**
+	 * Logs in as the app does at its start (CommonApi.login) and waits for the uid of this phone's
+	 * user: a login an earlier test left on its way answers first, with its own phone's user.
+	 */
 	public static String login() throws Exception {
 		final Object before = MyApplication.getInstance().getLoginBean();
+		final FunnyServer server = FunnyServer.start();
 		com.app.funny.common.CommonApi.login(null);
-		waitFor(() -> MyApplication.getInstance().getLoginBean() != before && !MyApplication.getInstance().getUid().isEmpty());
+		waitFor(() -> {
+			FunnyServer.User user = server.user(MyApplication.getInstance().getUid());
+			return MyApplication.getInstance().getLoginBean() != before && user != null && MyApplication.getInstance().getImeiCode().equals(user.imei);
+		});
 		return MyApplication.getInstance().getUid();
 	}
 
