@@ -38,8 +38,8 @@ final class CollectionNoVoteClickListener implements View.OnClickListener {
 			} else {
 				// Set before the request so further taps only show a toast until a callback clears
 				// it.
-				adapter.likeOrUnLike = true;
 				if (!TextUtils.isEmpty(worksId)) {
+					adapter.likeOrUnLike = true;
 					// 点踩取消
 					if (work.getNo()) {
 						CommonApi.updownApi(adapter.context, worksId + "", "1", "0", "0",

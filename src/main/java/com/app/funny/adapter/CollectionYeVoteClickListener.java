@@ -38,8 +38,8 @@ final class CollectionYeVoteClickListener implements View.OnClickListener {
 			} else {
 				// Set before the request so taps before the reply are refused until a callback
 				// clears it.
-				adapter.likeOrUnLike = true;
 				if (!TextUtils.isEmpty(worksId)) {
+					adapter.likeOrUnLike = true;
 					// 点赞取消
 					if (work.getYe()) {
 						CommonApi.updownApi(adapter.context, worksId + "", "1", "1", "0", new CollectionYeCancelCallback(this, v));

@@ -38,8 +38,8 @@ final class CommentLikeClickListener implements View.OnClickListener {
 		if (adapter.likeOrUnLike) {
 			NotifyUtils.toast(adapter.context, "请勿频繁操作", Toast.LENGTH_SHORT);
 		} else {
-			adapter.likeOrUnLike = true;
 			if (!TextUtils.isEmpty(commentId)) {
+				adapter.likeOrUnLike = true;
 				// The current like state picks the callback. Only the last request argument
 				// differs between the two branches.
 				if (comment.getYe()) {

@@ -23,11 +23,11 @@ final class CropHolderImageLoadingListener implements ImageLoadingListener {
 	@Override
 	public final void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
-		// Uses the same top crop; for example, width 200 gives 200x400. createBitmap throws if the
-		// source is less than twice as tall as it is wide.
+		// Uses the same top crop; for example, width 200 gives 200x400. A source less than twice
+		// as tall as it is wide is kept whole.
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
-				.createBitmap(loadedImage, 0, 0, width, width * 2);
+				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
 		// The bitmap and tag go to holder.avatar; the view passed in is not touched.
 		this.holder.avatar.setImageBitmap(croppedBitmap);
 		this.holder.avatar.setTag(imageUri);

@@ -39,10 +39,10 @@ final class CropHolderLoadingListener implements ImageLoadingListener {
 				Bitmap loadedImage) {
 			// 只显示顶部宽高比为1:2的部分
 			int w = loadedImage.getWidth();
-			// Width w, height 2w from the top. A 320 px wide bitmap gives 320 x 640 px, so the
-			// source must be at least 640 px tall.
+			// Width w, height 2w from the top. A 320 px wide bitmap gives 320 x 640 px; a shorter
+			// source is kept whole.
 			Bitmap mResultImg = Bitmap
-					.createBitmap(loadedImage, 0, 0, w, w * 2);
+					.createBitmap(loadedImage, 0, 0, w, Math.min(w * 2, loadedImage.getHeight()));
 			holder.photo.setImageBitmap(mResultImg);
 			holder.photo.setTag(imageUri);
 		}

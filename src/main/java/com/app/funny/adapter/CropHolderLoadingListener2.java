@@ -31,10 +31,10 @@ final class CropHolderLoadingListener2 implements ImageLoadingListener {
      */
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // The source height must be at least 2 × width, or createBitmap throws. A 400-pixel-wide
-        // image needs 800 rows.
+        // Keeps at most 2 × width rows from the top: a 400-pixel-wide image keeps 800 rows, or all
+        // of them when it is shorter.
         int x = loadedImage.getWidth();
-        Bitmap bm = Bitmap.createBitmap(loadedImage, 0, 0, x, x * 2);
+        Bitmap bm = Bitmap.createBitmap(loadedImage, 0, 0, x, Math.min(x * 2, loadedImage.getHeight()));
         holder.image.setImageBitmap(bm);
         holder.image.setTag(imageUri);
     }

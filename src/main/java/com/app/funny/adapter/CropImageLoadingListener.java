@@ -22,10 +22,10 @@ final class CropImageLoadingListener implements ImageLoadingListener {
 	public final void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		// Keeps the top region, width by twice the width; for example, 300 wide gives 300x600. A
-		// source shorter than that makes createBitmap throw.
+		// source shorter than that is kept whole.
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
-				.createBitmap(loadedImage, 0, 0, width, width * 2);
+				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
 		((ImageView) view).setImageBitmap(croppedBitmap);
 		view.setTag(imageUri);
 	}

@@ -36,9 +36,9 @@ final class CropLoadingListener implements ImageLoadingListener {
 			// 只显示顶部宽高比为1:2的部分
 			int w = loadedImage.getWidth();
 			// Keeps the top-left region w wide and 2w tall. For a 300 px wide bitmap that is 300 x
-			// 600 px, so the source must be at least 600 px tall.
+			// 600 px; a shorter source is kept whole.
 			Bitmap mResultImg = Bitmap
-					.createBitmap(loadedImage, 0, 0, w, w * 2);
+					.createBitmap(loadedImage, 0, 0, w, Math.min(w * 2, loadedImage.getHeight()));
 			((ImageView) view).setImageBitmap(mResultImg);
 			view.setTag(imageUri);
 		}

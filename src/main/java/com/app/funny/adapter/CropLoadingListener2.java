@@ -29,10 +29,10 @@ final class CropLoadingListener2 implements ImageLoadingListener {
      */
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // Bitmap.createBitmap throws if the region exceeds the source. The image must be at least
-        // twice as tall as wide: 300 wide needs 600 high.
+        // The region never exceeds the source: 300 wide keeps 600 high, or the whole image when it
+        // is shorter.
         int x = loadedImage.getWidth();
-        Bitmap bm = Bitmap.createBitmap(loadedImage, 0, 0, x, x * 2);
+        Bitmap bm = Bitmap.createBitmap(loadedImage, 0, 0, x, Math.min(x * 2, loadedImage.getHeight()));
         ((ImageView) view).setImageBitmap(bm);
         view.setTag(imageUri);
     }

@@ -22,10 +22,10 @@ final class DiaoBaoLeCropImageListener implements ImageLoadingListener {
 	public final void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		// Keeps the top region, width by twice the width; for example, 320 wide gives 320x640. A
-		// source shorter than twice its width makes createBitmap throw.
+		// source shorter than twice its width is kept whole.
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
-				.createBitmap(loadedImage, 0, 0, width, width * 2);
+				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
 		((ImageView) view).setImageBitmap(croppedBitmap);
 		view.setTag(imageUri);
 	}

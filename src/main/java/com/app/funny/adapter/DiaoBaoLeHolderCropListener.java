@@ -24,10 +24,10 @@ final class DiaoBaoLeHolderCropListener implements ImageLoadingListener {
 	public final void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		// Uses the same top crop; for example, width 150 gives 150x300. A source less than twice
-		// as tall as wide makes createBitmap throw.
+		// as tall as wide is kept whole.
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
-				.createBitmap(loadedImage, 0, 0, width, width * 2);
+				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
 		// The bitmap and tag go to holder.noIcon; the view passed in is ignored.
 		this.holder.noIcon.setImageBitmap(croppedBitmap);
 		this.holder.noIcon.setTag(imageUri);

@@ -38,8 +38,8 @@ final class DiaoBaoLeLikeClickListener implements View.OnClickListener {
 		if (adapter.likeOrUnLike) {
 			NotifyUtils.toast(adapter.context, "请勿频繁操作", Toast.LENGTH_SHORT);
 		} else {
-			adapter.likeOrUnLike = true;
 			if (!TextUtils.isEmpty(worksId)) {
+				adapter.likeOrUnLike = true;
 				// getNo is tested first, so if both states are set the No branch wins.
 				if (item.getNo()) {
 					// Each callback receives the clicked view, not the rootView field.

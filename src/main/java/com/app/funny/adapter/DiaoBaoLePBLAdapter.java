@@ -135,9 +135,7 @@ public class DiaoBaoLePBLAdapter extends BaseAdapter {
                 // The vote and like listeners each receive the opposite layout.
                 holder.noLayout.setOnClickListener(new DiaoBaoLeVoteClickListener(this, i, holder.yeLayout));
                 holder.yeLayout.setOnClickListener(new DiaoBaoLeLikeClickListener(this, i, holder.noLayout));
-                // getContent must not be null here, even though the empty check above handles an
-                // empty value.
-                String topic = homeWork.getContent().toString();
+                String topic = homeWork.getContent();
                 if (TextUtils.isEmpty(topic)) {
                     holder.noText.setVisibility(View.GONE);
                 } else {

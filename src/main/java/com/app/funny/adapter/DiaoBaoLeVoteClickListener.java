@@ -41,10 +41,10 @@ final class DiaoBaoLeVoteClickListener implements View.OnClickListener {
         if (adapter.likeOrUnLike) {
             NotifyUtils.toast(adapter.context, "请勿频繁操作", 0);
         } else {
-            adapter.likeOrUnLike = true;
             // An empty worksId also covers a null item, so work is never dereferenced when it is
             // null.
             if (!TextUtils.isEmpty(worksId)) {
+                adapter.likeOrUnLike = true;
                 // The last argument picks the action: "0" cancels, "2" switches from no, "1" adds.
                 // Each action has its own callback.
                 if (this.work.getYe()) {//如果是顶，动作为取消顶

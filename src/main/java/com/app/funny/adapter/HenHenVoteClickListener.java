@@ -38,8 +38,8 @@ final class HenHenVoteClickListener implements View.OnClickListener {
 			} else {
 				// Set before the request so taps before the reply are refused; each callback
 				// clears it.
-				adapter.likeOrUnLike = true;
 				if (!TextUtils.isEmpty(worksId)) {
+					adapter.likeOrUnLike = true;
 					// 点赞取消
 					if (work.getYe()) {
 						// The last argument is "0" here, "2" for the switch and "1" for a new

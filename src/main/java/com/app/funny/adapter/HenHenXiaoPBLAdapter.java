@@ -138,7 +138,7 @@ public class HenHenXiaoPBLAdapter extends BaseAdapter {
 			}			
 			// This runs after the branch above. Non-empty content makes yeCount visible again,
 			// even in that first "1" row.
-			String content = work.getContent().toString();
+			String content = work.getContent();
             if(TextUtils.isEmpty(content)){
 				holder.yeCount.setVisibility(View.GONE);
 			}else{

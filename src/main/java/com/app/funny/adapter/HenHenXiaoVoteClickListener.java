@@ -38,8 +38,8 @@ final class HenHenXiaoVoteClickListener implements View.OnClickListener {
         if (adapter.likeOrUnLike) {
             NotifyUtils.toast(adapter.context, "请勿频繁操作", 0);
         } else {
-            adapter.likeOrUnLike = true;
             if (!TextUtils.isEmpty(worksId)) {
+                adapter.likeOrUnLike = true;
                 // No is checked before ye. The fourth argument here is "0", while the ye listener
                 // sends "1". The last argument picks cancel "0", switch "2" or add "1".
                 if (this.work.getNo()) {//如果是否则动作为取消否

@@ -112,7 +112,7 @@ public class MyCollectionPBLAdapter extends BaseAdapter {
 			holder.divider.setOnClickListener(new CollectionItemClickListener(this, position));
 			holder.bottomLayout.setOnClickListener(new CollectionYeVoteClickListener(this, position,holder.commentLayout));
 			holder.commentLayout.setOnClickListener(new CollectionNoVoteClickListener(this, position,holder.bottomLayout));			
-			String content = work.getContent().toString();
+			String content = work.getContent();
 			if(TextUtils.isEmpty(content)){
 				holder.title.setVisibility(View.GONE);
 			}else{

@@ -102,7 +102,7 @@ public class MyWorksPBLAdapter extends BaseAdapter {
 			// Both bottom layouts get the same listener type with byte 0 and no position.
 			viewHolder.layoutTop.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
 			viewHolder.layoutBottom.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
-			String content = work.getContent().toString();
+			String content = work.getContent();
 			if(TextUtils.isEmpty(content)){
 				viewHolder.title.setVisibility(View.GONE);
 			}else{

@@ -70,9 +70,9 @@ public class MyWorkDetailFragment extends BaseFragment implements
 		ImageLoader.getInstance().displayImage(this.work.getHead(), headIV,
 				MyApplication.getInstance().getImageOptions());
 
-		// toString() is called on getContent(), so content must not be null here. When it is
-		// empty, the scroll container id_sv is hidden along with the text.
-		if (TextUtils.isEmpty(work.getContent().toString())) {
+		// When the content is empty or missing, the scroll container id_sv is hidden along with
+		// the text.
+		if (TextUtils.isEmpty(work.getContent())) {
 
 			introduceTV.setVisibility(View.GONE);
 			view.findViewById(R.id.id_sv).setVisibility(View.GONE);
