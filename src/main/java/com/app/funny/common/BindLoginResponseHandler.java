@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * 功能说明:
  * - 继承 FastJsonHttpResponseHandler 解析返回的 JSON
  * - 登录成功则回调 callback(1)
- * - 登录失败则再次调用 CommonApi.bindLogin
+ * - 登录失败则回调 callback(0)
  *
  */
 final class BindLoginResponseHandler extends FastJsonHttpResponseHandler {
@@ -37,8 +37,8 @@ final class BindLoginResponseHandler extends FastJsonHttpResponseHandler {
             if (callback != null) {
                 callback.onResult(1);
             }
-        } else { // 登录失败，重试登录
-            CommonApi.bindLogin(callback);
+        } else if (callback != null) { // 登录失败
+            callback.onResult(0);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.app.funny.common;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.app.funny.MyApplication;
@@ -18,7 +19,7 @@ public class CommonApi {
 		BindUserBean user=MyApplication.getInstance().getBindUserBean();
 		
 		String url = new MessageFormat(MyApplication.getInstance().getString(R.string.bind_login)).format(
-				new Object[] { user.getLoginId(), user.getBindPosition(), user.getUserName(),user.getUserHead()});
+				new Object[] { user.getLoginId(), user.getBindPosition(), Uri.encode(user.getUserName()),Uri.encode(user.getUserHead())});
 		
 		JsonRequest.get(MyApplication.getInstance(), url, new BindLoginResponseHandler(
 				MyApplication.getInstance(), LoginBean.class,callBack));

@@ -14,7 +14,7 @@ public class DateFormatUtils {
 	private static String DATEFORMAT = "yyyy-MM-dd";
 
 	private static SimpleDateFormat formatDate = new SimpleDateFormat(DATEFORMAT);
-	private static SimpleDateFormat formatDefult = new SimpleDateFormat(DATEFORMAT);
+	private static SimpleDateFormat formatDefult = new SimpleDateFormat(DEFAULTFORMAT);
 
 	/**
 	 * 将毫秒值转换成指定格式的String

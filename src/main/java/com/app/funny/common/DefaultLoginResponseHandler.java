@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * 功能说明:
  * - 继承 FastJsonHttpResponseHandler 以解析返回的 JSON
  * - 当 code == "000" 时视为登录成功，保存到 MyApplication 并回调 callback.onResult(1)
- * - 否则重试登录
+ * - 否则回调 callback.onResult(0)
  *
  */
 final class DefaultLoginResponseHandler extends FastJsonHttpResponseHandler {
@@ -36,8 +36,8 @@ final class DefaultLoginResponseHandler extends FastJsonHttpResponseHandler {
             if (callback != null) {
                 callback.onResult(1);
             }
-        } else { // 自动重新登录
-            CommonApi.defaultLogin(callback);
+        } else if (callback != null) { // 登录失败
+            callback.onResult(0);
         }
     }
 

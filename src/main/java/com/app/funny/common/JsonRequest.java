@@ -55,7 +55,7 @@ public class JsonRequest {
 
     public static void get(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
         LogUtils.e(context.getClass(), "访问的url--" + addGetCommentParams(url));
-        getClient().get(context, addGetCommentParams(url), responseHandler);
+        getClient().get(context, addGetCommentParams(url), params, responseHandler);
     }
 
     public static AsyncHttpClient getClient() {

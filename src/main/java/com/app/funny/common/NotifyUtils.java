@@ -34,6 +34,7 @@ public class NotifyUtils {
 	}
 
 	public static void showProgressDialog(Context context) {
+		closeProgressDialog();
 		View view = View.inflate(context, R.layout.views_progress_dialog, null);
 		dialog = new ProgressDialog(context);
 		dialog.setView(view);

@@ -24,8 +24,8 @@ public class ThirdPartyLogin {
 		ShareSDK.removeCookieOnAuthorize(true);
 		
 		plat.SSOSetting(false);
-		plat.showUser(null);
 		plat.setPlatformActionListener(new LoginPlatformListener(this, loginType));
+		plat.showUser(null);
 	
 	}
 	

@@ -77,6 +77,9 @@ public class UpdateManager {
 					DialogHelp.showUpdataError(context);
 				}
 			}
+		} else {
+			// 已取消的检测只忽略这一次
+			mProDialog = null;
 		}
 	}
 

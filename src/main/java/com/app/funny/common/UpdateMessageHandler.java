@@ -28,12 +28,12 @@ final class UpdateMessageHandler extends Handler {
         case 0:
             str = "无法下载安装文件，请检查SD卡是否挂载";
             manager.dismissDownloadDialog();
-            Toast.makeText(manager.context, str, 3000).show();
+            Toast.makeText(manager.context, str, Toast.LENGTH_LONG).show();
             break;
         case 1:
             str = "下载安装文件失败，请重试";
             manager.dismissDownloadDialog();
-            Toast.makeText(manager.context, str, 3000).show();
+            Toast.makeText(manager.context, str, Toast.LENGTH_LONG).show();
             break;
         case 2:
             manager.dismissDownloadDialog();

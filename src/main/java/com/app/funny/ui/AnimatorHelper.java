@@ -31,7 +31,7 @@ public class AnimatorHelper {
 						DURATION / 3),
 				ObjectAnimator.ofFloat(target, "scaleX", 0f, 1f).setDuration(
 						DURATION / 3),
-				ObjectAnimator.ofFloat(target, "scaleX", 0f, 1f).setDuration(
+				ObjectAnimator.ofFloat(target, "scaleY", 0f, 1f).setDuration(
 						DURATION / 3),
 				ObjectAnimator.ofFloat(target, "translationY", 150f, 0f)
 						.setDuration(DURATION / 3));
@@ -79,7 +79,7 @@ public class AnimatorHelper {
 		dismissAnimatorSet.playTogether(ObjectAnimator.ofFloat(target, "alpha",
 				1f, 0f).setDuration(DURATION / 3), ObjectAnimator.ofFloat(
 				target, "scaleX", 1f, 0f).setDuration(DURATION / 3),
-				ObjectAnimator.ofFloat(target, "scaleX", 1f, 0f).setDuration(
+				ObjectAnimator.ofFloat(target, "scaleY", 1f, 0f).setDuration(
 						DURATION / 3), ObjectAnimator.ofFloat(target,
 						"translationY", 0f, 150f).setDuration(DURATION / 3));
 

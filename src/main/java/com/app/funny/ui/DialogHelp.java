@@ -201,7 +201,7 @@ public class DialogHelp {
 	public static void showBiShiYes(Context context) {
 		dealInfo(context,
                 R.drawable.pop_bis, context.getResources().getString(
-						R.string.cool_yes), null);
+						R.string.bis_yes), null);
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class DialogHelp {
 		dealInfo(
 				context,
                 R.drawable.pop_dici,
-				context.getResources().getString(R.string.bis_yes), null);
+				context.getResources().getString(R.string.cool_yes), null);
 	}
 
 	/**

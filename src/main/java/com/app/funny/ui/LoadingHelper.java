@@ -40,6 +40,9 @@ public class LoadingHelper {
 				gifView.setMovie(MyApplication.getInstance().getMovie());
 				gifView.setVisibility(View.VISIBLE);
 			}
+			View failureIcon = view.findViewById(R.id.failure_icon);
+			if (failureIcon != null)
+				failureIcon.setVisibility(View.GONE);
 		}
 	}
 

@@ -87,12 +87,9 @@ public class TopBarView  extends RelativeLayout{
 		leftTopBar.setOnClickListener(new TopBarBackListener(this, context));
 	}
 	
-	/**
-	 * Takes a resource id, not an ARGB value, because it is passed to setBackgroundResource.
-	 */
 	@Override
 	public void setBackgroundColor(int color) {
-		topbarRL.setBackgroundResource(color);
+		topbarRL.setBackgroundColor(color);
 	}
 	/**
 	 * 设置左中右的字体颜色
