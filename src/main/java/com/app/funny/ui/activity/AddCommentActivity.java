@@ -52,7 +52,7 @@ public class AddCommentActivity extends BaseFragmentActivityUMAll implements Vie
 	// 提交
 	final void commitReport() {
 		LoginBean loginBean = MyApplication.getInstance().getLoginBean();
-		String uid = loginBean.getUid();
+		String uid = loginBean == null ? null : loginBean.getUid();
 		if (TextUtils.isEmpty(uid)) {
 			return;
 		}

@@ -13,10 +13,11 @@ final class FunnyDetailTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                this.funnyDetailActivity.downX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE: {// 滑动事件
-                // downX is taken from the first MOVE event, not from DOWN, and move stops later
-                // MOVE events from overwriting it.
+                // downX is taken again from the first MOVE event, and move stops later MOVE events
+                // from overwriting it.
                 if (!this.funnyDetailActivity.move) {
                     this.funnyDetailActivity.downX = event.getX();
                     this.funnyDetailActivity.move = true;

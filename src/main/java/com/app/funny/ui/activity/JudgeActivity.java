@@ -147,7 +147,7 @@ public class JudgeActivity extends BaseFragmentActivityUMAll implements View.OnC
 		if (pagerAdapter == null) {
 			pagerAdapter = new JudgeFragmentStatePagerAdapter(getSupportFragmentManager(), judgeWorkList);
 			viewPager.setAdapter(pagerAdapter);
-			viewPager.setCurrentItem(0);
+			viewPager.setCurrentItem(nowPosition);
 			// Page 0 is recorded here directly, while later selections go through the page-change
 			// listener.
 			recoreLookedPage(0);
@@ -400,6 +400,8 @@ private void showIntroduce(){
 		nowPosition = 0;
 		introduceTV = null;
 		introduceLL = null;
+		if (mTimer != null)
+			mTimer.cancel();
 		mTimer = null;
 		reviewBean = null;
 		emptyRL = null;
@@ -407,7 +409,10 @@ private void showIntroduce(){
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// These keys must match the ones read in onCreate.
+		// These keys must match the ones read in onCreate. The bean keeps every loaded work, so
+		// nowPosition still points into the list rebuilt from it.
+		if (reviewBean != null)
+			reviewBean.setWorks(judgeWorkList);
 		outState.putSerializable("reviewBean", reviewBean);
 		outState.putInt("nowPosition", nowPosition);
 		super.onSaveInstanceState(outState);

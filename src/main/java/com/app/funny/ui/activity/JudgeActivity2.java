@@ -76,8 +76,10 @@ public class JudgeActivity2 extends BaseFragmentActivityUMAll implements OnClick
 	JudgeActivity2Handler handler = new JudgeActivity2Handler(this);
 
 	private void dingCaiMethod(String type) {
-		// Votes on the work at nowPosition, so the list must be non-empty and nowPosition must
-		// already point at the shown page.
+		// Votes on the work at nowPosition, which must already point at the shown page. With no
+		// works there is nothing to vote on.
+		if (judgeWorkList == null || judgeWorkList.size() == 0)
+			return;
 		String worksId = judgeWorkList.get(nowPosition).getWorksId();
 		CommonApi.updownApi(context, worksId, "3", type, "1", new JudgeActivity2VoteCallback(JudgeActivity2.this, type));
 	}
@@ -230,6 +232,8 @@ public class JudgeActivity2 extends BaseFragmentActivityUMAll implements OnClick
 		nowPosition = 0;
 		introduceTV = null;
 		introduceLL = null;
+		if (mTimer != null)
+			mTimer.cancel();
 		mTimer = null;
 		reviewBean = null;
 		emptyRL = null;
@@ -409,7 +413,7 @@ public class JudgeActivity2 extends BaseFragmentActivityUMAll implements OnClick
 		// A work is marked looked once; revisiting it changes nothing.
 		if (!judgeWorkList.get(nowPager).isLooked) {
 			judgeWorkList.get(nowPager).isLooked = true;
-			judgeWorkList.get(nowPager).getWorksId();
+			sendLookedPage(judgeWorkList.get(nowPager).getWorksId());
 		}
 	}
 

@@ -61,6 +61,7 @@ public class MyCollectionActivity extends BaseFragmentActivityUMAll implements O
 		String uid = MyApplication.getInstance().getUid();
 		if (TextUtils.isEmpty(uid)) {
 			Toast.makeText(context, "无用户信息", Toast.LENGTH_SHORT).show();
+			isLoading = false;
 		} else {
 			MessageFormat formatter = new MessageFormat(context.getString(R.string.MY_COLLECTION_URL));
 			// URL arguments are {0} uid, {1} nextPage and {2} index, all inserted verbatim as
@@ -219,8 +220,7 @@ public class MyCollectionActivity extends BaseFragmentActivityUMAll implements O
 					works.add(work);
 				}
 			}
-			adapter.notifyDataSetChanged();
-			showEmptyView();
+			initData();
 		}
 	}
 	

@@ -28,6 +28,7 @@ final class MyCollectionResponseHandler extends com.app.funny.common.FastJsonHtt
 		super.onFailure(statusCode, headers, data, e);
 		// Clearing nowLoadingPage lets the scroll listener request the same page again.
 		activity.nowLoadingPage = "";
+		activity.isLoading = false;
 		if (activity.pullFrame != null)
 		{
 			activity.pullFrame.onHeaderRefreshComplete();
@@ -70,9 +71,11 @@ final class MyCollectionResponseHandler extends com.app.funny.common.FastJsonHtt
 			{
 				activity.footerView.setVisibility(0);
 			}
-			// isLoading is cleared only on a "000" result.
-			activity.isLoading = false;
+		} else if (activity.pullFrame != null)
+		{
+			activity.pullFrame.onHeaderRefreshComplete();
 		}
+		activity.isLoading = false;
 
 	}
 }

@@ -191,6 +191,7 @@ public class MyCommentsActivity extends BaseFragmentActivityUMAll implements
 		String uid = MyApplication.getInstance().getUid();
 		if (TextUtils.isEmpty(uid)) {
 			Toast.makeText(context, "无用户信息", Toast.LENGTH_SHORT).show();
+			isLoading = false;
 		} else {
 			MessageFormat messageFormat = new MessageFormat(
 					context.getString(R.string.url_my_comments));

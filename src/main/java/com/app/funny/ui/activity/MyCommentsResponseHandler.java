@@ -27,6 +27,7 @@ final class MyCommentsResponseHandler extends com.app.funny.common.FastJsonHttpR
 		super.onFailure(statusCode, headers, data, e);
 		// Clearing nowLoadingPage lets the scroll listener request the same page again.
 		activity.nowLoadingPage = "";
+		activity.isLoading = false;
 		if (activity.pullFrame != null)
 		{
 			activity.pullFrame.onHeaderRefreshComplete();
@@ -68,9 +69,11 @@ final class MyCommentsResponseHandler extends com.app.funny.common.FastJsonHttpR
 			{
 				activity.footerView.setVisibility(0);
 			}
-			// isLoading is cleared only on a "000" result.
-			activity.isLoading = false;
+		} else if (activity.pullFrame != null)
+		{
+			activity.pullFrame.onHeaderRefreshComplete();
 		}
+		activity.isLoading = false;
 
 	}
 }

@@ -152,13 +152,14 @@ public class MyOpinionActivity extends BaseFragmentActivityUMAll implements
 				String url = messageFormat.format(new Object[] { uid });
 				RequestParams params = new RequestParams();
 				params.add("content", content);
-				// The image is optional. If the file cannot be attached, the method returns
-				// without sending and without any message.
+				// The image is optional. If the file cannot be attached, the method says so and
+				// returns without sending.
 				if (!TextUtils.isEmpty(imagePath)) {
 					File file = new File(imagePath);
 					try {
 						params.put("uploadfile", file);
 					} catch (Exception e) {
+						Toast.makeText(context, "图片选择失败，请重试！", Toast.LENGTH_SHORT).show();
 						return;
 					}
 				}

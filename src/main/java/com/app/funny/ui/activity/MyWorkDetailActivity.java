@@ -83,7 +83,7 @@ public class MyWorkDetailActivity extends FragmentActivity implements
 	private void initView() {
 		topbar = (TopBarView) findViewById(R.id.topbar_view);
 		viewPager = (ViewPager) findViewById(R.id.my_works_vp);
-		topbar.setBackgroundColor(R.color.app_selected_color);
+		topbar.setBackgroundColor(getResources().getColor(R.color.app_selected_color));
 		topbar.setTextColor(1, getResources().getColor(R.color.white));
 		topbar.rightTopBar.setOnClickListener(this);
 	}
@@ -108,7 +108,7 @@ public class MyWorkDetailActivity extends FragmentActivity implements
 		MyWork myWork = works.get(nowPosition);
 		shareData.setShareContent(myWork.getContent());
 		shareData.setShareUrl(myWork.getShareUrl());
-		if (shareDialog == null) {
+		if (shareDialog == null || !shareDialog.dialogBuilder.isShowing()) {
 			shareDialog = new ShareDialog(context, shareData);
 		}
 		// This avoids showing the same dialog twice.

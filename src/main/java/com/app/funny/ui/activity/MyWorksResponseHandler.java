@@ -59,9 +59,8 @@ final class MyWorksResponseHandler extends com.app.funny.common.FastJsonHttpResp
 			{
 				activity.footerView.setVisibility(0);
 			}
-			// isLoading is cleared only on a "000" result.
-			activity.isLoading = false;
 		}
+		activity.isLoading = false;
 
 	}
 

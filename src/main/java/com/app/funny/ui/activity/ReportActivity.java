@@ -89,7 +89,7 @@ public class ReportActivity extends BaseFragmentActivityUMAll implements
 
 	/**
 	 * A uid is required. The report URL pattern gets the uid as {0}. If attaching the image
-	 * throws, the method returns without sending anything and without telling the user.
+	 * throws, the method closes the progress dialog, tells the user and sends nothing.
 	 */
 	final void commitReport() {
 		String uid = MyApplication.getInstance().getUid();
@@ -107,6 +107,8 @@ public class ReportActivity extends BaseFragmentActivityUMAll implements
 		try {
 			params.put("uploadfile", file);
 		} catch (Exception e) {
+			dialog.dismiss();
+			Toast.makeText(context, "图片选择失败，请重试！", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		JsonRequest.post(context, url, params, new ReportCommitHandler(this, context, BaseBean.class));

@@ -99,7 +99,7 @@ public class UserInfoActivity extends BaseFragmentActivityUMAll implements
 			String url = context.getString(R.string.userBind);
 			MessageFormat format = new MessageFormat(url);
 			url = format.format(new Object[] { thirdUserId, position,
-					thirdUserNick, thirdUserAvatar });
+					Uri.encode(thirdUserNick), Uri.encode(thirdUserAvatar) });
 			JsonRequest.get(context, url, new UserLoginHandler(this,
 					context, LoginBean.class, DialogHelp
 							.getDialogBuilder(context)));
@@ -268,7 +268,7 @@ public class UserInfoActivity extends BaseFragmentActivityUMAll implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Request codes 8 and 1 both lead to a crop step. Code 0 delivers the cropped path, which
-		// is then uploaded. The code 8 branch uses selectImage without a null check.
+		// is then uploaded. The code 8 branch makes selectImage if the activity was recreated.
 		if (requestCode == 8 && data != null) {
 			Bundle b = data.getExtras();
 			String photoPath = b.getString("photoPath");
@@ -277,6 +277,8 @@ public class UserInfoActivity extends BaseFragmentActivityUMAll implements
 			} else {
 				File file = new File(photoPath);
 				Uri uri = Uri.fromFile(file);
+				if (selectImage == null)
+					selectImage = new SelectImageUtil(this);
 				selectImage.startActionCrop(uri, 1);
 			}
 		} else if (resultCode == Activity.RESULT_OK) {

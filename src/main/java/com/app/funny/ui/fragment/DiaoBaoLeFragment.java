@@ -177,8 +177,8 @@ public class DiaoBaoLeFragment extends BaseFragmentUM implements
 	public void showDblBottom(int imgId, DialogCallBack callback) {
 		View customView = View.inflate(context, R.layout.dbl_bottom, null);
 		ImageView jiaoYu = (ImageView) customView.findViewById(R.id.jiao_yu);
-		// The dialog is built once and then reused; later calls only reshow it and return early if
-		// it is already visible.
+		// The dialog is built once and then reused; later calls put in the new view and reshow it,
+		// and return early if it is already visible.
 		if (dialogBuilder == null) {
 			dialogBuilder = DialogBuilder.getInstance(context, imgId, 1);
 			dialogBuilder
@@ -195,6 +195,7 @@ public class DiaoBaoLeFragment extends BaseFragmentUM implements
 			if (dialogBuilder.isShowing())
 				return;
 			dialogBuilder
+					.setCustomView(customView, context)
 					.show();
 		}
 		jiaoYu.setOnClickListener(new DialogClickListener(this, callback));

@@ -43,8 +43,8 @@ final class DiaoBaoLeResponseHandler extends FastJsonHttpResponseHandler {
 	public final void onSuccess(int statusCode, Header[] headers,
 			Object response) {
 		HomeBean bean = (HomeBean) response;
-		// Only code "000" is handled. A null bean or any other code leaves the list and the pull
-		// header untouched.
+		// Only code "000" is handled. A null bean or any other code leaves the list untouched; the
+		// pull header ends either way.
 		if ((bean != null) && (bean.getCode().equals("000"))) {
 			// Replaces the list rather than appending to it. The same list object is then handed
 			// to MyApplication.
@@ -56,9 +56,9 @@ final class DiaoBaoLeResponseHandler extends FastJsonHttpResponseHandler {
 			if (fragment.workList != null) {
 				fragment.initData();
 			}
-			if (fragment.pullFrame != null) {
-				fragment.pullFrame.onHeaderRefreshComplete();
-			}
+		}
+		if (fragment.pullFrame != null) {
+			fragment.pullFrame.onHeaderRefreshComplete();
 		}
 
 	}

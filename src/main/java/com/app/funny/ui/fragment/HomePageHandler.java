@@ -51,6 +51,11 @@ final class HomePageHandler extends FastJsonHttpResponseHandler {
 					fragment.works.removeAll(fragment.works);
 				}
 				fragment.addPageStype(homeBean, fragment.nextPage);
+			} else {
+				fragment.nowLoadingPage = "";
+				if(fragment.pullFrame != null) {
+					fragment.pullFrame.onHeaderRefreshComplete();
+				}
 			}
 		}
 	};
