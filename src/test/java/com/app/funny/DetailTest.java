@@ -145,6 +145,10 @@ public class DetailTest {
 		}
 		Harness.waitFor(() -> list.getAdapter().getCount() == firstPage + 3);
 
+		// a comment answered without its id: its like sends nothing, and the next like counts
+		int headers = list.getHeaderViewsCount();
+		((com.app.funny.bean.CommentBean) list.getAdapter().getItem(headers + 2)).setCommentId("");
+		list.getAdapter().getView(headers + 2, null, list).findViewById(R.id.layout_right).performClick();
 		// like a comment in the list, and the top comment
 		// the first row is the add-comment row, the first comment the best one
 		View row = list.getChildAt(list.getChildCount() - 1);
@@ -267,6 +271,13 @@ public class DetailTest {
 		Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
 		AddCommentActivity add = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
 		TextView input = (TextView) add.findViewById(R.id.et_input_content);
+		// with no one logged in, send does nothing
+		com.app.funny.bean.LoginBean login = MyApplication.getInstance().getLoginBean();
+		MyApplication.getInstance().setLoginBean(null);
+		input.setText("没有登录的评论");
+		((TopBarView) add.findViewById(R.id.tb_topbar)).rightTopBar.performClick();
+		MyApplication.getInstance().setLoginBean(login);
+		assertFalse(add.isFinishing());
 		input.setText("短");
 		assertEquals("139", text(add.findViewById(android.R.id.content), R.id.tv_input_num));
 		((TopBarView) add.findViewById(R.id.tb_topbar)).rightTopBar.performClick();

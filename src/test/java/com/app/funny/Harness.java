@@ -196,6 +196,12 @@ public final class Harness {
 		}
 	}
 
+	/** Waits until the picture has loaded into the view, and gives its height in pixels. */
+	public static int pictureHeight(android.widget.ImageView view) throws Exception {
+		waitFor(() -> view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+		return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getHeight();
+	}
+
 	/** Lets the app's timers (delayed posts) run. */
 	public static void elapse(long millis) {
 		ShadowSystemClock.advanceBy(Duration.ofMillis(millis));

@@ -218,6 +218,90 @@ public class HomeTest {
 		assertEquals(home.getResources().getColor(R.color.myPinKe), noNum.getCurrentTextColor());
 	}
 
+	private int position(java.util.List<com.app.funny.bean.HomeWork> works, FunnyServer.Work work) {
+		for (int i = 0; i < works.size(); i++) if (String.valueOf(work.worksId).equals(works.get(i).getWorksId())) return i;
+		throw new AssertionError("not listed: " + work.worksId);
+	}
+
+	@Test
+	public void aWorkWithoutTextWhosePictureIsShorterThanItsRatioShowsWholeInBothTabs() throws Exception {
+		server = Harness.start();
+		FunnyServer.Work w = server.newWork(server.users.get(1).uid, null, server.placeholder(), null);
+		w.content = null;
+		w.status = "home";
+		w.featured = true;
+		// the answer's ratio (300:900) asks for the top crop, the 300x400 picture is shorter
+		w.h = 900;
+		try {
+			open();
+			View dblRow = Harness.shown(dbl(), position(MyApplication.getInstance().getDblHomeWorks(), w));
+			assertEquals(View.GONE, dblRow.findViewById(R.id.tvTopic1).getVisibility());
+			assertEquals(400, Harness.pictureHeight((android.widget.ImageView) dblRow.findViewById(R.id.topic1)));
+			home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+			Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null);
+			Harness.elapse(100);
+			View hhxRow = Harness.shown(hhx(), position(MyApplication.getInstance().getHhxHomeWorks(), w));
+			assertEquals(400, Harness.pictureHeight((android.widget.ImageView) hhxRow.findViewById(R.id.info_image)));
+		} finally {
+			// the other tests count the home works
+			server.works.remove(w);
+		}
+	}
+
+	/** The first work from the given position on that another user made. */
+	private int others(java.util.List<com.app.funny.bean.HomeWork> works, int from) {
+		while (String.valueOf(work(works.get(from).getWorksId()).uid).equals(MyApplication.getInstance().getUid())) from++;
+		return from;
+	}
+
+	/** Taps both vote areas of a work answered without its id, then an area of the next work, whose vote goes out. */
+	private void voteAfterAWorkWithoutId(StaggeredGridView grid, java.util.List<com.app.funny.bean.HomeWork> works, int from, int up, int down) throws Exception {
+		int noId = others(works, from), next = others(works, noId + 1);
+		FunnyServer.Work work = work(works.get(next).getWorksId());
+		int votes = work.yeNum + work.noNum;
+		works.get(noId).setWorksId("");
+		View row = row(grid, noId);
+		row.findViewById(up).performClick();
+		row.findViewById(down).performClick();
+		row(grid, next).findViewById(down).performClick();
+		Harness.waitFor(() -> work.yeNum + work.noNum != votes);
+	}
+
+	@Test
+	public void aVoteOnAWorkAnsweredWithoutItsIdSendsNothingAndTheNextVoteCounts() throws Exception {
+		open();
+		// the first row of the first tab is the banner
+		voteAfterAWorkWithoutId(dbl(), MyApplication.getInstance().getDblHomeWorks(), 1, R.id.topic1_layout, R.id.topic2_layout);
+		home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null && hhx().getAdapter().getCount() > 3);
+		voteAfterAWorkWithoutId(hhx(), MyApplication.getInstance().getHhxHomeWorks(), 0, R.id.bottom_bar1, R.id.bottom_bar2);
+	}
+
+	/** Pulls to refresh while the server refuses the feed, and waits until the pull has ended. */
+	private void refusedPullEnds(int pullId, String request) throws Exception {
+		PullToRefreshView pull = (PullToRefreshView) home.findViewById(pullId);
+		int before = requests(request);
+		server.busy = "works.home";
+		try {
+			Harness.drag(pull, 100, 20, 40 + pull.getHeaderHeight() * 3);
+			Harness.elapse(300);
+			Harness.waitFor(() -> requests(request) == before + 1);
+			TextView label = (TextView) pull.findViewById(R.id.pull_to_refresh_text);
+			Harness.waitFor(() -> home.getString(R.string.pull_to_refresh_pull_label).equals(label.getText().toString()));
+		} finally {
+			server.busy = null;
+		}
+	}
+
+	@Test
+	public void aRefusedRefreshEndsThePullInBothTabs() throws Exception {
+		open();
+		refusedPullEnds(R.id.main_pull_frame, "a=home&type=1");
+		home.findViewById(R.id.tb_hen_hen_xiao).performClick();
+		Harness.waitFor(() -> hhx() != null && hhx().getAdapter() != null);
+		refusedPullEnds(R.id.pullFrame, "a=home&type=2");
+	}
+
 	@Test
 	public void topBarOpensTheUserCentreAndReviewAndReportOffersCameraOrAlbum() throws Exception {
 		open();

@@ -149,6 +149,43 @@ public class JudgeTest {
 	}
 
 	@Test
+	public void aRecreatedReviewStaysOnItsWorkPastTheFirstPageAndVotesOnIt() throws Exception {
+		server = Harness.start();
+		java.util.List<FunnyServer.Work> added = new java.util.ArrayList<FunnyServer.Work>();
+		for (int i = 0; i < 12; i++) added.add(review("重建" + i, i, false));
+		try {
+			recreatedReview();
+		} finally {
+			// the other reviews count the queue
+			server.works.removeAll(added);
+		}
+	}
+
+	private void recreatedReview() throws Exception {
+		Harness.device("judge-recreate");
+		uid = Harness.login();
+		org.robolectric.android.controller.ActivityController<JudgeActivity> controller = Robolectric.buildActivity(JudgeActivity.class).setup();
+		judge = controller.get();
+		Harness.waitFor(() -> pager().getAdapter() != null);
+		for (int i = 1; i < 10; i++) judge.findViewById(R.id.nextPageRl).performClick();
+		Harness.waitFor(() -> pager().getAdapter().getCount() > 10);
+		judge.findViewById(R.id.nextPageRl).performClick();
+		String ye = text(R.id.dingTV);
+		java.util.Map<Integer, Integer> counts = new java.util.HashMap<Integer, Integer>();
+		for (FunnyServer.Work w : server.works) counts.put(w.worksId, w.yeNum);
+		controller.recreate();
+		judge = controller.get();
+		Harness.waitFor(() -> pager().getAdapter() != null);
+		assertEquals(10, pager().getCurrentItem());
+		assertEquals(ye, text(R.id.dingTV));
+		Harness.tap(judge.findViewById(R.id.dingRL));
+		Harness.waitFor(() -> text(R.id.dingTV).equals(String.valueOf(Integer.parseInt(ye) + 1)));
+		int voted = 0;
+		for (FunnyServer.Work w : server.works) if (w.yeNum != counts.get(w.worksId)) voted = w.yeNum;
+		assertEquals(Integer.parseInt(ye) + 1, voted);
+	}
+
+	@Test
 	public void swipingPastTheLastWorkShowsTheEndOfReview() throws Exception {
 		server = Harness.start();
 		review("最后一个", 0, false);

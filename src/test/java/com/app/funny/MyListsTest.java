@@ -109,6 +109,43 @@ public class MyListsTest {
 		assertEquals(detail.getString(R.string.self_title), Harness.dialogText(R.id.error_title));
 		rightTopBar(detail, R.id.topbar_view);
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.share_gridview));
+		// shared again on another work, the dialog shares that work
+		android.app.Dialog share = ShadowDialog.getLatestDialog();
+		share.dismiss();
+		// its slide out plays over the frames that follow
+		for (int i = 0; i < 10 && share.isShowing(); i++) Harness.elapse(100);
+		pager.setCurrentItem(2);
+		rightTopBar(detail, R.id.topbar_view);
+		java.lang.reflect.Field dialog = MyWorkDetailActivity.class.getDeclaredField("shareDialog");
+		dialog.setAccessible(true);
+		java.lang.reflect.Field data = com.app.funny.common.ShareDialog.class.getDeclaredField("shareData");
+		data.setAccessible(true);
+		assertEquals(works.works.get(2).getContent(), ((com.app.funny.common.ShareData) data.get(dialog.get(detail))).getShareContent());
+	}
+
+	@Test
+	public void aWorkWithoutTextWhosePictureIsShorterThanItsRatioShowsWholeInMyWorksAndFavourites() throws Exception {
+		start("mine-tall");
+		FunnyServer.Work mine = server.newWork(me.uid, null, server.placeholder(), null);
+		FunnyServer.Work other = server.newWork(server.users.get(0).uid, null, server.placeholder(), null);
+		fav(other);
+		// each answer's ratio (300:900) asks for the top crop, the 300x400 picture is shorter
+		for (FunnyServer.Work w : new FunnyServer.Work[] { mine, other }) {
+			w.content = null;
+			w.h = 900;
+		}
+		try {
+			MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+			Harness.waitFor(() -> works.works.size() == 1);
+			assertEquals(400, Harness.pictureHeight((android.widget.ImageView) Harness.shown((StaggeredGridView) works.findViewById(R.id.pbl), 0).findViewById(R.id.info_image)));
+			MyCollectionActivity favs = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+			Harness.waitFor(() -> favs.works.size() == 1);
+			assertEquals(400, Harness.pictureHeight((android.widget.ImageView) Harness.shown((StaggeredGridView) favs.findViewById(R.id.my_collection_list), 0).findViewById(R.id.info_image)));
+		} finally {
+			// the review queue of the other tests
+			server.works.remove(mine);
+			server.works.remove(other);
+		}
 	}
 
 	@Test
@@ -173,6 +210,51 @@ public class MyListsTest {
 		controller.pause().resume();
 		assertEquals(1, favs.works.size());
 		assertEquals(String.valueOf(c.worksId), favs.works.get(0).getWorksId());
+	}
+
+	@Test
+	public void favouritesSendNoVoteWithoutAnIdEndARefusedRefreshAndAnEmptyListSurvivesAChange() throws Exception {
+		start("mine-favs-edge");
+		FunnyServer.Work a = server.newWork(server.users.get(0).uid, "收藏甲", server.placeholder(), null);
+		FunnyServer.Work b = server.newWork(server.users.get(0).uid, "收藏乙", server.placeholder(), null);
+		fav(a);
+		fav(b);
+		MyCollectionActivity favs = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+		StaggeredGridView grid = (StaggeredGridView) favs.findViewById(R.id.my_collection_list);
+		Harness.waitFor(() -> favs.works.size() == 2);
+		// a work answered without its id: its vote areas send nothing, and the next vote counts
+		favs.works.get(0).setWorksId("");
+		View noId = row(grid, 0);
+		noId.findViewById(R.id.bottom_bar1).performClick();
+		noId.findViewById(R.id.bottom_bar2).performClick();
+		row(grid, 1).findViewById(R.id.bottom_bar1).performClick();
+		Harness.waitFor(() -> a.yeNum == 1);
+
+		// a refresh the server refuses ends the pull, and the next one is asked for
+		com.app.funny.widget.pull.PullToRefreshView pull = (com.app.funny.widget.pull.PullToRefreshView) favs.findViewById(R.id.my_collection_pull_frame);
+		TextView label = (TextView) pull.findViewById(R.id.pull_to_refresh_text);
+		server.busy = "fav.favList";
+		try {
+			for (int i = 1; i <= 2; i++) {
+				long asked = server.requests.stream().filter(r -> r.contains("a=favList")).count();
+				Harness.drag(pull, 100, 20, 40 + pull.getHeaderHeight() * 3);
+				Harness.elapse(300);
+				Harness.waitFor(() -> server.requests.stream().filter(r -> r.contains("a=favList")).count() == asked + 1);
+				Harness.waitFor(() -> favs.getString(R.string.pull_to_refresh_pull_label).equals(label.getText().toString()));
+			}
+		} finally {
+			server.busy = null;
+		}
+
+		// no favourites yet: a favourite changed in a detail leaves the empty list showing
+		Harness.device("mine-favs-none");
+		Harness.login();
+		ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+		Harness.waitFor(() -> controller.get().findViewById(R.id.judge_activity2_emptyRL).getVisibility() == View.VISIBLE);
+		MyApplication.getInstance().setWorks(new java.util.ArrayList<com.app.funny.bean.DetailWork>());
+		com.app.funny.ui.DataHelp.syncData(String.valueOf(a.worksId), "11", "MyCollectionActivity");
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.judge_activity2_emptyRL).getVisibility());
 	}
 
 	@Test

@@ -63,6 +63,14 @@ public class SettingsTest {
 		FunnyServer server = Harness.start();
 		try {
 			MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+			// a check cancelled while it runs answers nothing, and the next check answers
+			long asked = server.requests.stream().filter(r -> r.contains("a=version")).count();
+			set.findViewById(R.id.version_rl).performClick();
+			ShadowDialog.getLatestDialog().cancel();
+			Harness.waitFor(() -> server.requests.stream().filter(r -> r.contains("a=version")).count() == asked + 1);
+			Thread.sleep(300);
+			Harness.elapse(2500);
+			assertEquals(null, Harness.dialogText(R.id.error_title));
 			set.findViewById(R.id.version_rl).performClick();
 			Harness.waitFor(() -> "已经是最新版本".equals(Harness.dialogText(R.id.error_title)));
 

@@ -162,6 +162,52 @@ public class UserTest {
 		assertTrue(java.util.Arrays.equals(server.placeholder(), server.files.get(me.head.substring(server.base.length()))));
 	}
 
+	@Test
+	public void anAlbumPhotoReturnedToARecreatedProfileIsCropped() throws Exception {
+		start("user-album-recreated");
+		org.robolectric.android.controller.ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+		controller.recreate();
+		UserInfoActivity info = controller.get();
+		File photo = new File(android.os.Environment.getExternalStorageDirectory(), "album-photo.png");
+		FileOutputStream stream = new FileOutputStream(photo);
+		stream.write(server.placeholder());
+		stream.close();
+		shadowOf(info).callOnActivityResult(8, 8, new Intent().putExtra("photoPath", photo.getPath()));
+		ShadowActivity.IntentForResult cropping = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals("com.android.camera.action.CROP", cropping.intent.getAction());
+		assertEquals(Uri.fromFile(photo), cropping.intent.getData());
+	}
+
+	@Test
+	public void aBoundAccountSignsInWithItsWholeNameAndARefusedSignInIsAskedOnce() throws Exception {
+		start("user-bound");
+		com.app.funny.bean.BindUserBean bound = new com.app.funny.bean.BindUserBean();
+		bound.setLoginId("weibo_77");
+		bound.setBindPosition(2);
+		bound.setUserName("小 明&朋友");
+		bound.setUserHead(server.base + "/img/head2.png");
+		MyApplication.getInstance().setBindUserBean(bound);
+		try {
+			com.app.funny.common.CommonApi.login(null);
+			Harness.waitFor(() -> "小 明&朋友".equals(MyApplication.getInstance().getLoginBean().getUserName()));
+			FunnyServer.User user = server.user(MyApplication.getInstance().getUid());
+			assertEquals("2/weibo_77", user.bindKey);
+			assertEquals(server.base + "/img/head2.png", user.head);
+
+			server.busy = "user.bindUser";
+			int[] result = { -1 };
+			long asked = server.requests.stream().filter(r -> r.contains("a=bindUser")).count();
+			com.app.funny.common.CommonApi.login(state -> result[0] = state);
+			Harness.waitFor(() -> result[0] == 0);
+			Thread.sleep(300);
+			Harness.waitFor(() -> true);
+			assertEquals(asked + 1, server.requests.stream().filter(r -> r.contains("a=bindUser")).count());
+		} finally {
+			server.busy = null;
+			MyApplication.getInstance().setBindUserBean(null);
+		}
+	}
+
 	private static int iconColour(ListView list, int row) {
 		View view = list.getAdapter().getView(row, null, list).findViewById(R.id.image);
 		return ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(16, 16);

@@ -50,4 +50,12 @@ public class WidgetTest {
 		assertEquals(0, Color.alpha(out.getPixel(1, 1)));
 		assertEquals(0, Color.alpha(out.getPixel(38, 38)));
 	}
+
+	@Test
+	public void topBarTakesAColourForItsBackground() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		com.app.funny.widget.TopBarView bar = new com.app.funny.widget.TopBarView(activity);
+		bar.setBackgroundColor(Color.RED);
+		assertEquals(Color.RED, ((android.graphics.drawable.ColorDrawable) bar.findViewById(R.id.activity_content_title).getBackground()).getColor());
+	}
 }
