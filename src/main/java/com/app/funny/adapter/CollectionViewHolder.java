@@ -11,18 +11,18 @@ import com.app.funny.widget.MyTextView;
  * Field bag of view references for one collection row; it has no behaviour.
  */
 final class CollectionViewHolder {
-		LinearLayout bottomLayout;
-		View divider;
+		LinearLayout yeLayout;
+		View itemView;
 
 		ImageView photo;
 		LinearLayout footerLayout;
-		TextView title;
-		TextView dateText;
-		MyTextView description;
-		LinearLayout commentLayout;
-		ImageView thumbnail;
-		TextView commentCount;
+		TextView content;
+		TextView noCount;
+		MyTextView userName;
+		LinearLayout noLayout;
 		ImageView deleteIcon;
+		TextView yeCount;
+		ImageView gifIcon;
 		ImageView yeIcon;
 		ImageView noIcon;
 	}

@@ -43,11 +43,9 @@ final class CommentLikeClickListener implements View.OnClickListener {
 				// The current like state picks the callback. Only the last request argument
 				// differs between the two branches.
 				if (comment.getYe()) {
-					CommonApi.updownApi(adapter.context, new StringBuilder(String.valueOf(commentId))
-							.toString(), "2", "1", "0", new CommentUnlikeResultCallback(this, view));
+					CommonApi.updownApi(adapter.context, commentId, "2", "1", "0", new CommentUnlikeResultCallback(this, view));
 				} else {
-					CommonApi.updownApi(adapter.context, new StringBuilder(String.valueOf(commentId))
-							.toString(), "2", "1", "1", new CommentLikeResultCallback(this, view));
+					CommonApi.updownApi(adapter.context, commentId, "2", "1", "1", new CommentLikeResultCallback(this, view));
 				}
 			}
 		}

@@ -31,8 +31,8 @@ final class CommentLikeResultCallback implements CommonApi.UpDownCallBack {
 			String countNum = UIHelper.getNumFormat(commentCount.getText().toString());
 			likeIcon.setBackgroundResource(R.drawable.ic_like_ed);
 			parent.comment.setYe(1);
-			parent.comment.setYeNum(new StringBuilder(String.valueOf(countNum)).toString());
-			commentCount.setText(""+countNum);
+			parent.comment.setYeNum(countNum);
+			commentCount.setText(countNum);
 			parent.adapter.likeOrUnLike = false;
 		} else {
 			// The flag is cleared on both branches, so the next tap is accepted.

@@ -9,13 +9,13 @@ import android.widget.TextView;
  */
 final class CommentViewHolder {
 
-	ImageView statusIcon;
-	ImageView thumbnailView;
+	ImageView gifIcon;
+	ImageView deleteIcon;
 	LinearLayout rightLayout;
 	LinearLayout leftLayout;
-	ImageView avatarView;
-	TextView titleText;
+	ImageView image;
+	TextView dateText;
 	TextView contentText;
-	TextView timeText;
-	TextView countText;
+	TextView yeCount;
+	TextView noCount;
 }

@@ -28,15 +28,15 @@ final class CropHolderImageLoadingListener implements ImageLoadingListener {
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
 				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
-		// The bitmap and tag go to holder.avatar; the view passed in is not touched.
-		this.holder.avatar.setImageBitmap(croppedBitmap);
-		this.holder.avatar.setTag(imageUri);
+		// The bitmap and tag go to holder.image; the view passed in is not touched.
+		this.holder.image.setImageBitmap(croppedBitmap);
+		this.holder.image.setTag(imageUri);
 	}
 
 	@Override
 	public final void onLoadingFailed(String imageUri, View view,
 			FailReason failReason) {
-		this.holder.avatar.setTag(imageUri);
+		this.holder.image.setTag(imageUri);
 		System.gc();
 	}
 

@@ -98,8 +98,8 @@ public class DetailAdapter extends BaseAdapter{
                     holder.likeIcon = (ImageView) convertView.findViewById(R.id.item_icon);
                     holder.likeCount = (TextView) convertView.findViewById(R.id.item_count);
                     holder.commentCount = (TextView) convertView.findViewById(R.id.comment_count);
-                    holder.divider = (View) convertView.findViewById(R.id.bottom_divider);
-                    holder.footer = (View) convertView.findViewById(R.id.footer);
+                    holder.divider = convertView.findViewById(R.id.bottom_divider);
+                    holder.footer = convertView.findViewById(R.id.footer);
                     convertView.setTag(holder);
                     break;
             }

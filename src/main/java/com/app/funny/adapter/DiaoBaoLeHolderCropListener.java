@@ -28,15 +28,15 @@ final class DiaoBaoLeHolderCropListener implements ImageLoadingListener {
 		int width = loadedImage.getWidth();
 		Bitmap croppedBitmap = Bitmap
 				.createBitmap(loadedImage, 0, 0, width, Math.min(width * 2, loadedImage.getHeight()));
-		// The bitmap and tag go to holder.noIcon; the view passed in is ignored.
-		this.holder.noIcon.setImageBitmap(croppedBitmap);
-		this.holder.noIcon.setTag(imageUri);
+		// The bitmap and tag go to holder.image; the view passed in is ignored.
+		this.holder.image.setImageBitmap(croppedBitmap);
+		this.holder.image.setTag(imageUri);
 	}
 
 	@Override
 	public final void onLoadingFailed(String imageUri, View view,
 			FailReason failReason) {
-		this.holder.noIcon.setTag(imageUri);
+		this.holder.image.setTag(imageUri);
 		System.gc();
 	}
 

@@ -35,8 +35,7 @@ final class DiaoBaoLeItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (TextUtils.isEmpty(this.url)) {
-			CommonApi.sendClicked(new StringBuilder(String.valueOf(worksId))
-					.toString());
+			CommonApi.sendClicked(String.valueOf(worksId));
 			UIHelper.toFunnyDetailActivity(adapter.context, worksId, 0, "1", "",
 					"DiaoBaoLeFragment");
 		} else {

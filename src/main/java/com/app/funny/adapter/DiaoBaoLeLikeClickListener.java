@@ -43,14 +43,11 @@ final class DiaoBaoLeLikeClickListener implements View.OnClickListener {
 				// getNo is tested first, so if both states are set the No branch wins.
 				if (item.getNo()) {
 					// Each callback receives the clicked view, not the rootView field.
-					CommonApi.updownApi(adapter.context, new StringBuilder(String.valueOf(worksId))
-							.toString(), "1", "0", "0", new NoCancelCallback(this, view));
+					CommonApi.updownApi(adapter.context, worksId, "1", "0", "0", new NoCancelCallback(this, view));
 				} else if (item.getYe()) {
-					CommonApi.updownApi(adapter.context, new StringBuilder(String.valueOf(worksId))
-							.toString(), "1", "0", "2", new NoFromYeCallback(this, view));
+					CommonApi.updownApi(adapter.context, worksId, "1", "0", "2", new NoFromYeCallback(this, view));
 				} else {
-					CommonApi.updownApi(adapter.context, new StringBuilder(String.valueOf(worksId))
-							.toString(), "1", "0", "1", new DiaoBaoLeDislikeResultCallback(this,
+					CommonApi.updownApi(adapter.context, worksId, "1", "0", "1", new DiaoBaoLeDislikeResultCallback(this,
 							view));
 				}
 			}

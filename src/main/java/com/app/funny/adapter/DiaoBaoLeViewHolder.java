@@ -17,17 +17,17 @@ final class DiaoBaoLeViewHolder {
      * Fields are package-private and set directly, with no constructor, so each stays null until
      * assigned.
      */
-    TextView timeText;
+    TextView noCount;
     View itemView;
     LinearLayout footerLayout;
-    LinearLayout yeLayout;
     LinearLayout noLayout;
+    LinearLayout yeLayout;
     ImageView yeIcon;
-    ImageView yeIconBackground;
+    ImageView gifIcon;
+    ImageView image;
     ImageView noIcon;
-    ImageView noIconBackground;
-    MyTextView yeNumText;
-    MyTextView noNumText;
-    TextView yeText;
-    TextView noText;
+    MyTextView homeMark;
+    MyTextView userName;
+    TextView yeCount;
+    TextView content;
 }

@@ -2,6 +2,7 @@ package com.app.funny.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.funny.bean.HomeWork;
 import com.app.funny.common.CommonApi;
@@ -39,7 +40,7 @@ final class DiaoBaoLeVoteClickListener implements View.OnClickListener {
         // likeOrUnLike allows one vote request at a time across the adapter; the callbacks clear
         // it.
         if (adapter.likeOrUnLike) {
-            NotifyUtils.toast(adapter.context, "请勿频繁操作", 0);
+            NotifyUtils.toast(adapter.context, "请勿频繁操作", Toast.LENGTH_SHORT);
         } else {
             // An empty worksId also covers a null item, so work is never dereferenced when it is
             // null.

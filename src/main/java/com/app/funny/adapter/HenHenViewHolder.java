@@ -12,12 +12,12 @@ import com.app.funny.widget.MyTextView;
  */
 final class HenHenViewHolder {
 		View itemView;
-		TextView dateText;
-		MyTextView title, description;
+		TextView noCount;
+		MyTextView title, homeMark;
 		ImageView image;
 		LinearLayout footerLayout;
 		LinearLayout yeLayout;
 		LinearLayout noLayout;
-		ImageView avatar, yeIcon, noIcon;
-		TextView  yeCount, noCount;
+		ImageView gifIcon, yeIcon, noIcon;
+		TextView  content, yeCount;
 }

@@ -67,17 +67,17 @@ public class HenHenXiaoPBLAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.main_list_item, null); 
 			holder = new HenHenViewHolder();
 			holder.image = (ImageView) convertView.findViewById(R.id.info_image);
-			holder.itemView = (View) convertView.findViewById(R.id.itemView);
+			holder.itemView = convertView.findViewById(R.id.itemView);
 			holder.yeLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar1);
 			holder.noLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
-			holder.avatar = (ImageView) convertView.findViewById(R.id.status_icon);
+			holder.gifIcon = (ImageView) convertView.findViewById(R.id.status_icon);
 			holder.title = (MyTextView) convertView.findViewById(R.id.info_title);
 			holder.yeIcon = (ImageView) convertView.findViewById(R.id.xx_ye_icon);
 			holder.noIcon = (ImageView) convertView.findViewById(R.id.xx_no_icon); 
-			holder.description = (MyTextView) convertView.findViewById(2131361965);
-			holder.yeCount = (TextView) convertView.findViewById(R.id.info_description);
-			holder.noCount = (TextView) convertView.findViewById(R.id.xx_ye_num);
-			holder.dateText = (TextView) convertView.findViewById(R.id.xx_no_num);
+			holder.homeMark = (MyTextView) convertView.findViewById(2131361965);
+			holder.content = (TextView) convertView.findViewById(R.id.info_description);
+			holder.yeCount = (TextView) convertView.findViewById(R.id.xx_ye_num);
+			holder.noCount = (TextView) convertView.findViewById(R.id.xx_no_num);
 			holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar);
 			convertView.setTag(holder);
 		}else{
@@ -85,11 +85,10 @@ public class HenHenXiaoPBLAdapter extends BaseAdapter {
 		}
 		// For a null item nothing is rebound, and the view is returned as it is.
 		if(work != null) {
-			holder.avatar.setVisibility(work.getIsGIF() ? View.VISIBLE : View.GONE);
-			// The yes flag colours noCount and the no flag colours dateText: blue when set, dark
-			// gray otherwise.
-			holder.noCount.setTextColor(work.getYe() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
-			holder.dateText.setTextColor(work.getNo() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
+			holder.gifIcon.setVisibility(work.getIsGIF() ? View.VISIBLE : View.GONE);
+			// Each count is blue while its vote is set, dark gray otherwise.
+			holder.yeCount.setTextColor(work.getYe() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
+			holder.noCount.setTextColor(work.getNo() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
 			holder.yeIcon.setBackgroundResource(work.getYe() ? R.drawable.listbtn_like_d : R.drawable.listbtn_like_n);
 			holder.noIcon.setBackgroundResource(work.getNo() ? R.drawable.feed_comment_down_d : R.drawable.feed_comment_down_n);
 			holder.itemView.setLayoutParams(UIHelper.getHalfLayoutParamsClick(work.getAspectRatio()));
@@ -107,43 +106,41 @@ public class HenHenXiaoPBLAdapter extends BaseAdapter {
 					ImageLoader.getInstance().displayImage(work.getImgUrl(), holder.image, MyApplication.getInstance().getImageOptions(),imageLoadingListener);
 				}
 			} 
-			holder.description.setVisibility(work.isFlag() ? View.VISIBLE : View.GONE); 
+			holder.homeMark.setVisibility(work.isFlag() ? View.VISIBLE : View.GONE); 
 			
 			// A trailing colon is added only when there is content, e.g. "abc" becomes "abc:". A
 			// null name becomes "null:".
 			if (TextUtils.isEmpty(work.getContent())) {
 				holder.title.setText(work.getUserName());
 			}else{
-				holder.title.setText(new StringBuilder(String.valueOf(work.getUserName())).append(":").toString()); 
+				holder.title.setText(work.getUserName() + ":");
 			} 
-			// The yes count goes into noCount and the no count into dateText, matching the colours
-			// set above.
-			holder.noCount.setText(work.getYeNum());
-			holder.dateText.setText(work.getNoNum());
+			holder.yeCount.setText(work.getYeNum());
+			holder.noCount.setText(work.getNoNum());
 			String type = work.getType().toString();	
 			// Only the first row with type "1" hides title, content and footer. It gets no vote
 			// listeners but stays clickable.
 			if(position==0&&type.equals("1")){
 				holder.title.setVisibility(View.GONE);
-				holder.yeCount.setVisibility(View.GONE);
+				holder.content.setVisibility(View.GONE);
 				holder.footerLayout.setVisibility(View.GONE);
 				holder.itemView.setOnClickListener(new HenHenXiaoClickListener(this, position));
 			}else{
 				holder.title.setVisibility(View.VISIBLE);
-				holder.yeCount.setVisibility(View.VISIBLE);
+				holder.content.setVisibility(View.VISIBLE);
 				holder.footerLayout.setVisibility(View.VISIBLE);
 				holder.itemView.setOnClickListener(new HenHenXiaoClickListener(this, position)); 
 				holder.yeLayout.setOnClickListener(new HenHenVoteClickListener(this, position,holder.noLayout));
 				holder.noLayout.setOnClickListener(new HenHenXiaoVoteClickListener(this, position,holder.yeLayout));
 			}			
-			// This runs after the branch above. Non-empty content makes yeCount visible again,
+			// This runs after the branch above. Non-empty content makes it visible again,
 			// even in that first "1" row.
 			String content = work.getContent();
             if(TextUtils.isEmpty(content)){
-				holder.yeCount.setVisibility(View.GONE);
+				holder.content.setVisibility(View.GONE);
 			}else{
-				holder.yeCount.setVisibility(View.VISIBLE);
-				holder.yeCount.setText(content);
+				holder.content.setVisibility(View.VISIBLE);
+				holder.content.setText(content);
 			} 
 		}
 		return convertView;

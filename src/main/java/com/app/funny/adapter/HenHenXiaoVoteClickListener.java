@@ -2,6 +2,7 @@ package com.app.funny.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.funny.bean.HomeWork;
 import com.app.funny.common.CommonApi;
@@ -36,7 +37,7 @@ final class HenHenXiaoVoteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // likeOrUnLike is shared with the ye listener, so only one vote request runs at a time.
         if (adapter.likeOrUnLike) {
-            NotifyUtils.toast(adapter.context, "请勿频繁操作", 0);
+            NotifyUtils.toast(adapter.context, "请勿频繁操作", Toast.LENGTH_SHORT);
         } else {
             if (!TextUtils.isEmpty(worksId)) {
                 adapter.likeOrUnLike = true;

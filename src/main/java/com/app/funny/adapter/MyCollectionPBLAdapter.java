@@ -62,15 +62,15 @@ public class MyCollectionPBLAdapter extends BaseAdapter {
 			holder.photo = (ImageView) convertView.findViewById(R.id.info_image);
 			holder.yeIcon = (ImageView) convertView.findViewById(R.id.xx_ye_icon);
 			holder.noIcon = (ImageView) convertView.findViewById(R.id.xx_no_icon); 
-			holder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar1);
-			holder.commentLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
-			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.status_icon);
-			holder.description = (MyTextView) convertView.findViewById(R.id.info_title);
-			holder.divider = (View) convertView.findViewById(R.id.itemView);			  
-			holder.title = (TextView) convertView.findViewById(R.id.info_description);
-			holder.commentCount = (TextView) convertView.findViewById(R.id.xx_ye_num);
-			holder.dateText = (TextView) convertView.findViewById(R.id.xx_no_num);
-			holder.thumbnail = (ImageView) convertView.findViewById(R.id.label_icon);
+			holder.yeLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar1);
+			holder.noLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
+			holder.gifIcon = (ImageView) convertView.findViewById(R.id.status_icon);
+			holder.userName = (MyTextView) convertView.findViewById(R.id.info_title);
+			holder.itemView = convertView.findViewById(R.id.itemView);			  
+			holder.content = (TextView) convertView.findViewById(R.id.info_description);
+			holder.yeCount = (TextView) convertView.findViewById(R.id.xx_ye_num);
+			holder.noCount = (TextView) convertView.findViewById(R.id.xx_no_num);
+			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.label_icon);
 			holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar);
 			convertView.setTag(holder);
 		}else{
@@ -80,12 +80,12 @@ public class MyCollectionPBLAdapter extends BaseAdapter {
 		if(work != null) {
 			// The GIF marker is decided from the full image URL, while the picture itself is
 			// loaded from getsImgUrl.
-			holder.deleteIcon.setVisibility(UIHelper.isGif(work.getImgUrl()) ? View.VISIBLE : View.GONE);
-			holder.commentCount.setTextColor(work.getYe() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
-			holder.dateText.setTextColor(work.getNo() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
+			holder.gifIcon.setVisibility(UIHelper.isGif(work.getImgUrl()) ? View.VISIBLE : View.GONE);
+			holder.yeCount.setTextColor(work.getYe() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
+			holder.noCount.setTextColor(work.getNo() ? context.getResources().getColor(R.color.blue) : context.getResources().getColor(R.color.darkgray));
 			holder.yeIcon.setBackgroundResource(work.getYe() ? R.drawable.listbtn_like_d : R.drawable.listbtn_like_n);
 			holder.noIcon.setBackgroundResource(work.getNo() ? R.drawable.feed_comment_down_d : R.drawable.feed_comment_down_n);
-			holder.divider.setLayoutParams(UIHelper.getHalfLayoutParamsClick(work.getAspectRatio()));
+			holder.itemView.setLayoutParams(UIHelper.getHalfLayoutParamsClick(work.getAspectRatio()));
 			holder.photo.setLayoutParams(UIHelper.getHalfLayoutParams(work.getAspectRatio()));
 			// The reload check is keyed on getsImgUrl, the same URL that is loaded below.
 			if (holder.photo.getTag() == null || !holder.photo.getTag().toString().equals(work.getsImgUrl())) {
@@ -97,34 +97,34 @@ public class MyCollectionPBLAdapter extends BaseAdapter {
 				}
 			} 
 			if (TextUtils.isEmpty(work.getContent())) {
-				holder.description.setText(work.getUserName());
+				holder.userName.setText(work.getUserName());
 			}else{
-				holder.description.setText(new StringBuilder(String.valueOf(work.getUserName())).append(":").toString());
+				holder.userName.setText(work.getUserName() + ":");
 			} 
-			holder.commentCount.setText(work.getYeNum());
-			holder.dateText.setText(work.getNoNum());
+			holder.yeCount.setText(work.getYeNum());
+			holder.noCount.setText(work.getNoNum());
 			// These are forced visible on every bind. Unlike the home list, no row here hides
 			// them.
-			holder.description.setVisibility(View.VISIBLE);
-			holder.title.setVisibility(View.VISIBLE);				
+			holder.userName.setVisibility(View.VISIBLE);
+			holder.content.setVisibility(View.VISIBLE);				
 			holder.footerLayout.setVisibility(View.VISIBLE);
 			// New listeners are made on each bind so each one captures the row's current position.
-			holder.divider.setOnClickListener(new CollectionItemClickListener(this, position));
-			holder.bottomLayout.setOnClickListener(new CollectionYeVoteClickListener(this, position,holder.commentLayout));
-			holder.commentLayout.setOnClickListener(new CollectionNoVoteClickListener(this, position,holder.bottomLayout));			
+			holder.itemView.setOnClickListener(new CollectionItemClickListener(this, position));
+			holder.yeLayout.setOnClickListener(new CollectionYeVoteClickListener(this, position,holder.noLayout));
+			holder.noLayout.setOnClickListener(new CollectionNoVoteClickListener(this, position,holder.yeLayout));			
 			String content = work.getContent();
 			if(TextUtils.isEmpty(content)){
-				holder.title.setVisibility(View.GONE);
+				holder.content.setVisibility(View.GONE);
 			}else{
-				holder.title.setVisibility(View.VISIBLE);
-				holder.title.setText(content);
+				holder.content.setVisibility(View.VISIBLE);
+				holder.content.setText(content);
 			}
 			// showDele is read only here. A change made through setDeleShow shows up only when
 			// rows are bound again.
-			holder.thumbnail.setVisibility(showDele?View.VISIBLE:View.GONE);
+			holder.deleteIcon.setVisibility(showDele?View.VISIBLE:View.GONE);
 			// The tag holds the position as an Integer.
-			holder.thumbnail.setTag(position);
-			holder.thumbnail.setOnClickListener(new CollectionDeleteClickListener(this, position));
+			holder.deleteIcon.setTag(position);
+			holder.deleteIcon.setOnClickListener(new CollectionDeleteClickListener(this, position));
 		}
 		return convertView;
 	}

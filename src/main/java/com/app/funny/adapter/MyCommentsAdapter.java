@@ -52,13 +52,13 @@ public class MyCommentsAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(context, R.layout.comment_list_item, null);
 			holder = new CommentViewHolder();
-			holder.thumbnailView = (ImageView) convertView.findViewById(R.id.label_icon);
-			holder.statusIcon = (ImageView) convertView.findViewById(R.id.status_icon);
-			holder.avatarView = (ImageView) convertView.findViewById(R.id.userImage);
-			holder.titleText = (TextView) convertView.findViewById(R.id.mywork_title);
+			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.label_icon);
+			holder.gifIcon = (ImageView) convertView.findViewById(R.id.status_icon);
+			holder.image = (ImageView) convertView.findViewById(R.id.userImage);
+			holder.dateText = (TextView) convertView.findViewById(R.id.mywork_title);
 			holder.contentText = (TextView) convertView.findViewById(R.id.comment_title);
-			holder.timeText = (TextView) convertView.findViewById(2131361952);
-			holder.countText = (TextView) convertView.findViewById(R.id.feed_time);
+			holder.yeCount = (TextView) convertView.findViewById(2131361952);
+			holder.noCount = (TextView) convertView.findViewById(R.id.feed_time);
 			holder.leftLayout = (LinearLayout) convertView.findViewById(2131361951);
 			holder.rightLayout = (LinearLayout) convertView.findViewById(2131361953);
 			convertView.setTag(holder);
@@ -68,18 +68,17 @@ public class MyCommentsAdapter extends BaseAdapter {
 		CommentBean comment = getItem(position);
 		if (comment != null) {
 			// The delete icon follows showDele as it was at bind time.
-			holder.thumbnailView.setVisibility(showDele?View.VISIBLE:View.GONE);
-			holder.statusIcon.setVisibility(comment.getIsGIF() ?  View.VISIBLE : View.GONE);
+			holder.deleteIcon.setVisibility(showDele?View.VISIBLE:View.GONE);
+			holder.gifIcon.setVisibility(comment.getIsGIF() ?  View.VISIBLE : View.GONE);
 			holder.contentText.setText(comment.getComment());
-			// titleText shows the push date, timeText the yes count and countText the no count.
-			holder.titleText.setText(comment.getPushDate());
-			holder.timeText.setText(comment.getYeNum());
-			holder.countText.setText(comment.getNoNum());
+			holder.dateText.setText(comment.getPushDate());
+			holder.yeCount.setText(comment.getYeNum());
+			holder.noCount.setText(comment.getNoNum());
 			// The image is requested on every bind, with no tag check.
-			ImageLoader.getInstance().displayImage(comment.getImgUrl(), holder.avatarView, MyApplication.getInstance().getImageOptions());
+			ImageLoader.getInstance().displayImage(comment.getImgUrl(), holder.image, MyApplication.getInstance().getImageOptions());
 			// The tag is "dele" plus the position, e.g. "dele3" for row 3.
-			holder.thumbnailView.setTag("dele"+position);
-			holder.thumbnailView.setOnClickListener(new CommentDeleteClickListener(this, position));
+			holder.deleteIcon.setTag("dele"+position);
+			holder.deleteIcon.setOnClickListener(new CommentDeleteClickListener(this, position));
 			// Only the left layout gets a listener, always with byte 0.
 			holder.leftLayout.setOnClickListener(new SelfNoClickListener(this, (byte) 0));
 			// A click anywhere on the row is handled by position.

@@ -56,17 +56,17 @@ public class MyWorksPBLAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(context, R.layout.main_list_item, null); 
 			viewHolder = new WorksViewHolder();
-			viewHolder.avatar = (ImageView) convertView.findViewById(R.id.info_image);
-			viewHolder.divider = (View) convertView.findViewById(R.id.itemView);
-			viewHolder.layoutTop = (LinearLayout) convertView.findViewById(R.id.bottom_bar1);
-			viewHolder.layoutBottom = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
-			viewHolder.icon = (ImageView) convertView.findViewById(R.id.status_icon);
-			viewHolder.content = (MyTextView) convertView.findViewById(R.id.info_title);
-		    viewHolder.title = (TextView) convertView.findViewById(R.id.info_description);
-		    viewHolder.countText = (TextView) convertView.findViewById(R.id.text_like_count2);
-		    viewHolder.label = (TextView) convertView.findViewById(R.id.date_text);
-			viewHolder.thumbnail = (ImageView) convertView.findViewById(R.id.label_icon);
-			viewHolder.footer = (LinearLayout) convertView.findViewById(R.id.bottom_bar);
+			viewHolder.image = (ImageView) convertView.findViewById(R.id.info_image);
+			viewHolder.itemView = convertView.findViewById(R.id.itemView);
+			viewHolder.yeLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar1);
+			viewHolder.noLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar2);
+			viewHolder.gifIcon = (ImageView) convertView.findViewById(R.id.status_icon);
+			viewHolder.userName = (MyTextView) convertView.findViewById(R.id.info_title);
+		    viewHolder.content = (TextView) convertView.findViewById(R.id.info_description);
+		    viewHolder.yeCount = (TextView) convertView.findViewById(R.id.text_like_count2);
+		    viewHolder.noCount = (TextView) convertView.findViewById(R.id.date_text);
+			viewHolder.deleteIcon = (ImageView) convertView.findViewById(R.id.label_icon);
+			viewHolder.footerLayout = (LinearLayout) convertView.findViewById(R.id.bottom_bar);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder  = (WorksViewHolder) convertView.getTag();
@@ -74,46 +74,46 @@ public class MyWorksPBLAdapter extends BaseAdapter {
 		MyWork work = getItem(position);
 		if(work != null) { 
 			// The GIF marker uses getImgUrl, while the picture loads from getsImgUrl.
-			viewHolder.icon.setVisibility(UIHelper.isGif(work.getImgUrl()) ? View.VISIBLE : View.GONE);
-			viewHolder.divider.setLayoutParams(UIHelper.getHalfLayoutParamsClick(work.getAspectRatio()));
-			viewHolder.avatar.setLayoutParams(UIHelper.getHalfLayoutParams(work.getAspectRatio()));		
+			viewHolder.gifIcon.setVisibility(UIHelper.isGif(work.getImgUrl()) ? View.VISIBLE : View.GONE);
+			viewHolder.itemView.setLayoutParams(UIHelper.getHalfLayoutParamsClick(work.getAspectRatio()));
+			viewHolder.image.setLayoutParams(UIHelper.getHalfLayoutParams(work.getAspectRatio()));		
 			// A reload is skipped when the image view's tag already equals this work's getsImgUrl.
-			if (viewHolder.avatar.getTag() == null || !viewHolder.avatar.getTag().toString().equals(work.getsImgUrl())) {
+			if (viewHolder.image.getTag() == null || !viewHolder.image.getTag().toString().equals(work.getsImgUrl())) {
 				// When checkRatio holds, loading goes through a 600x1200 target and a listener
 				// tied to this holder. Otherwise it displays directly.
 				if (UIHelper.checkRatio(work.getAspectRatio())) {
 					ImageSize targetSize = new ImageSize(600,1200);
 					ImageLoader.getInstance().loadImage(work.getsImgUrl(), targetSize, MyApplication.getInstance().getImageOptions(), new CropHolderImageLoadingListener(this,viewHolder)); 
 				}else{
-					ImageLoader.getInstance().displayImage(work.getsImgUrl(), viewHolder.avatar, MyApplication.getInstance().getImageOptions(),imageLoadingListener);
+					ImageLoader.getInstance().displayImage(work.getsImgUrl(), viewHolder.image, MyApplication.getInstance().getImageOptions(),imageLoadingListener);
 				}
 			}
 			if (TextUtils.isEmpty(work.getContent())) {
-				viewHolder.content.setText(work.getUserName());
+				viewHolder.userName.setText(work.getUserName());
 			}else{
-				viewHolder.content.setText(new StringBuilder(String.valueOf(work.getUserName())).append(":").toString());
+				viewHolder.userName.setText(work.getUserName() + ":");
 			} 
-			viewHolder.countText.setText(work.getYeNum());
-			viewHolder.label.setText(work.getNoNum());
-			viewHolder.content.setVisibility(View.VISIBLE);
-			viewHolder.title.setVisibility(View.VISIBLE);				
-			viewHolder.footer.setVisibility(View.VISIBLE);
-			viewHolder.divider.setOnClickListener(new WorkDetailClickListener(this, position));
+			viewHolder.yeCount.setText(work.getYeNum());
+			viewHolder.noCount.setText(work.getNoNum());
+			viewHolder.userName.setVisibility(View.VISIBLE);
+			viewHolder.content.setVisibility(View.VISIBLE);				
+			viewHolder.footerLayout.setVisibility(View.VISIBLE);
+			viewHolder.itemView.setOnClickListener(new WorkDetailClickListener(this, position));
 			// Both bottom layouts get the same listener type with byte 0 and no position.
-			viewHolder.layoutTop.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
-			viewHolder.layoutBottom.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
+			viewHolder.yeLayout.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
+			viewHolder.noLayout.setOnClickListener(new WorksNoClickListener(this, (byte) 0));
 			String content = work.getContent();
 			if(TextUtils.isEmpty(content)){
-				viewHolder.title.setVisibility(View.GONE);
+				viewHolder.content.setVisibility(View.GONE);
 			}else{
-				viewHolder.title.setVisibility(View.VISIBLE);
-				viewHolder.title.setText(content);
+				viewHolder.content.setVisibility(View.VISIBLE);
+				viewHolder.content.setText(content);
 			}
 			// showDele is read at bind time. After setDeleShow, rows change only once rebound.
-			viewHolder.thumbnail.setVisibility(showDele?View.VISIBLE:View.GONE);
+			viewHolder.deleteIcon.setVisibility(showDele?View.VISIBLE:View.GONE);
 			// The tag holds the position as an Integer.
-			viewHolder.thumbnail.setTag(position);
-			viewHolder.thumbnail.setOnClickListener(new WorksDeleteClickListener(this, position));
+			viewHolder.deleteIcon.setTag(position);
+			viewHolder.deleteIcon.setOnClickListener(new WorksDeleteClickListener(this, position));
 		}
 		return convertView;
 	}

@@ -11,15 +11,15 @@ import com.app.funny.widget.MyTextView;
  * Holds one works row's child views; it has no logic.
  */
 final class WorksViewHolder {
-	LinearLayout layoutTop, layoutBottom;
-	ImageView thumbnail;
-	MyTextView content;
-	TextView title;
-	ImageView avatar, icon;
+	LinearLayout yeLayout, noLayout;
+	ImageView deleteIcon;
+	MyTextView userName;
+	TextView content;
+	ImageView image, gifIcon;
 
-	TextView  label, countText;
+	TextView noCount, yeCount;
 	
-	View divider;
-	LinearLayout footer;
+	View itemView;
+	LinearLayout footerLayout;
 	
 }

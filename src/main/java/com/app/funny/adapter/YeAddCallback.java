@@ -3,6 +3,7 @@ package com.app.funny.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.funny.R;
 import com.app.funny.common.CommonApi.UpDownCallBack;
@@ -44,7 +45,7 @@ final class YeAddCallback implements UpDownCallBack {
             parent.adapter.likeOrUnLike = false;
         }else {
             parent.adapter.likeOrUnLike = false;
-            NotifyUtils.toast(parent.adapter.context, error, 0);
+            NotifyUtils.toast(parent.adapter.context, error, Toast.LENGTH_SHORT);
         }
     }
 
