@@ -11,7 +11,6 @@ final class HideViewTask implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the view is hidden and takes no layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

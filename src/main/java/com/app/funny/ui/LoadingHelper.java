@@ -36,7 +36,7 @@ public class LoadingHelper {
 			view.setVisibility(View.VISIBLE);
 			GifView gifView = (GifView) view.findViewById(R.id.gif_loading);
 			// The GIF is only shown on API 11 and above.
-			if (gifView != null && Build.VERSION.SDK_INT > 10) {
+			if (gifView != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				gifView.setMovie(MyApplication.getInstance().getMovie());
 				gifView.setVisibility(View.VISIBLE);
 			}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-final class TopBarBackListener implements android.view.View.OnClickListener {
+final class TopBarBackListener implements View.OnClickListener {
     final TopBarView topBar;
 	private final Context context;
 	
