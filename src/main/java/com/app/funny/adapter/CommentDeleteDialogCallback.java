@@ -19,8 +19,8 @@ final class CommentDeleteDialogCallback implements DialogHelp.DialogCallBack {
 
 	@Override
 	public final void onClick(int which) {
-		// Only choice 1 sends the request; any other value does nothing.
-		if (which == 1) {
+		// Only CLICK_RIGHT sends the request; any other value does nothing.
+		if (which == DialogHelp.CLICK_RIGHT) {
 			String uid = MyApplication.getInstance().getUid();
 			String commentId = "";
 			// A null item leaves the id empty, so no request is sent. An empty uid also stops the

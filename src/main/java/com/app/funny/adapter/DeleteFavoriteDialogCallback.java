@@ -19,8 +19,8 @@ final class DeleteFavoriteDialogCallback implements DialogHelp.DialogCallBack {
 
 		@Override
 		public void onClick(int which) {
-			// Only which == 1 goes ahead; any other value does nothing.
-			if (which == 1) {
+			// Only CLICK_RIGHT goes ahead; any other value does nothing.
+			if (which == DialogHelp.CLICK_RIGHT) {
 				String userUid = MyApplication.getInstance().getUid();
 				String mfavId = "";
 

@@ -19,7 +19,7 @@ final class WorksDeleteDialogCallback implements DialogHelp.DialogCallBack {
 
 	@Override
 	public final void onClick(int which) {
-		if (which == 1) {
+		if (which == DialogHelp.CLICK_RIGHT) {
 			String uid = MyApplication.getInstance().getUid();
 			String worksId = "";
 			if (parent.adapter.getItem(parent.position) != null) {
