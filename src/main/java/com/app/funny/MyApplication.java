@@ -47,7 +47,7 @@ public class MyApplication extends Application {
      * While this stays at DEVELOP (0), initServiceState skips the stored "serviceState" value; any
      * other starting value is replaced by the stored one, or BATE if none is stored.
      */
-    public static int SERVICE_STATE = 0;//后台交互服务环境
+    public static int SERVICE_STATE = DEVELOP;//后台交互服务环境
     public static boolean isReport = false;//是否被举报
     public static String reportMessage = "";//举报信息
     public static boolean isNetConnected;//网络连接状态

@@ -1,6 +1,7 @@
 package com.app.funny.common;
 
 import com.app.funny.bean.VersionBean;
+import com.app.funny.ui.DialogHelp;
 import com.app.funny.ui.DialogHelp.DialogCallBack;
 
 /**
@@ -24,7 +25,7 @@ final class ApkDownloadRetryCallback implements DialogCallBack {
 
     @Override
     public final void onClick(final int confirm) {
-        if (confirm == 1) {
+        if (confirm == DialogHelp.CLICK_RIGHT) {
             manager.downloadApk(version);
         }
     }

@@ -31,7 +31,7 @@ final class ApkFileDownloadHandler extends FileAsyncHttpResponseHandler {
     @Override
     public final void onFailure(final int statusCode, final Header[] headers,
                                 final Throwable throwable, final File file) {
-        manager.mHandler.sendEmptyMessage(1);
+        manager.mHandler.sendEmptyMessage(UpdateManager.DOWN_FAIL);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class ApkFileDownloadHandler extends FileAsyncHttpResponseHandler {
     public final void onSuccess(final int statusCode, final Header[] headers,
                                 final File file) {
         if (targetFile.renameTo(manager.ApkFile)) {
-            manager.mHandler.sendEmptyMessage(2);
+            manager.mHandler.sendEmptyMessage(UpdateManager.DOWN_SUCCESS);
         }
     }
 

@@ -9,7 +9,7 @@ public class ConstantValue {
 
 	public static String API = "";
 	static {
-		if (MyApplication.SERVICE_STATE == 1) {
+		if (MyApplication.SERVICE_STATE == MyApplication.BATE) {
 			API = API_DEBUG;
 		} else {
 			API = API_LINE;

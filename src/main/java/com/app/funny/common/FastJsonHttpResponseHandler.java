@@ -87,7 +87,7 @@ public abstract class FastJsonHttpResponseHandler<T> extends TextHttpResponseHan
 
 			gifView = (GifView) view.findViewById(R.id.gif_loading);
 
-			if (gifView != null && Build.VERSION.SDK_INT > 10) {
+			if (gifView != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 
 				Movie n = MyApplication.getInstance().getMovie();
 				gifView.setMovie(n);

@@ -39,8 +39,8 @@ public class ShareDialog implements AdapterView.OnItemClickListener {
 	 ShareDialogCallBack callBack;
 
 	ShareData shareData;
-	private static final int SHARE_FAIL = 0; // 操作失败
-	private static final int SHARE_SUCCESS = 1; // 操作成功
+	static final int SHARE_FAIL = 0; // 操作失败
+	static final int SHARE_SUCCESS = 1; // 操作成功
 
 	private Handler handler = new Handler();
 

@@ -47,7 +47,7 @@ public class SharePrefUtil {
 
 	public static Object getObj(Context context, String field) {
 		Object obj = null;
-		if (sp == null) sp = context.getSharedPreferences(SP_NAME, 0);
+		if (sp == null) sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
 		String objString = sp.getString(field, null);
 		if (!TextUtils.isEmpty(objString)) {
 			byte[] bytes = Base64.decodeBase64(objString.getBytes());
@@ -69,7 +69,7 @@ public class SharePrefUtil {
 	}
 
 	private static void initSP() {
-		if (sp == null) sp = context.getSharedPreferences(SP_NAME, 0);
+		if (sp == null) sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
 	}
 
 	public static void saveBoolean(String field, boolean value) {

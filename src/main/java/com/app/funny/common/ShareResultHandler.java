@@ -60,9 +60,9 @@ final class ShareResultHandler extends Handler {
                     Toast.LENGTH_SHORT).show();
         }
         if (dialog.callBack != null && result) {
-            dialog.callBack.shareState(1);
+            dialog.callBack.shareState(ShareDialog.SHARE_SUCCESS);
         } else if (dialog.callBack != null && !result) {
-            dialog.callBack.shareState(0);
+            dialog.callBack.shareState(ShareDialog.SHARE_FAIL);
         }
     }
 }

@@ -21,9 +21,9 @@ import java.text.DecimalFormat;
 import java.text.MessageFormat;
 
 public class UpdateManager {
-	private static final int DOWN_SUCCESS = 2;
-	private static final int DOWN_FAIL = 1;
-	private static final int DOWN_NOSDCARD = 0;
+	static final int DOWN_SUCCESS = 2;
+	static final int DOWN_FAIL = 1;
+	static final int DOWN_NOSDCARD = 0;
 
 	Activity context;
 

@@ -25,17 +25,17 @@ final class UpdateMessageHandler extends Handler {
     public final void handleMessage(final Message msg) {
         String str = "";
         switch (msg.what) {
-        case 0:
+        case UpdateManager.DOWN_NOSDCARD:
             str = "无法下载安装文件，请检查SD卡是否挂载";
             manager.dismissDownloadDialog();
             Toast.makeText(manager.context, str, Toast.LENGTH_LONG).show();
             break;
-        case 1:
+        case UpdateManager.DOWN_FAIL:
             str = "下载安装文件失败，请重试";
             manager.dismissDownloadDialog();
             Toast.makeText(manager.context, str, Toast.LENGTH_LONG).show();
             break;
-        case 2:
+        case UpdateManager.DOWN_SUCCESS:
             manager.dismissDownloadDialog();
             manager.installApk();
             break;

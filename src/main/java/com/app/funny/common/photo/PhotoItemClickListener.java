@@ -19,7 +19,7 @@ final class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
         // The result code is 8, not RESULT_OK, so the caller must check for 8. The path is added
         // to this activity's own incoming intent, so its original extras are returned too.
-        photoFragment.getActivity().setResult(8, (photoFragment.getActivity()).getIntent().putExtras(b));
+        photoFragment.getActivity().setResult(8, photoFragment.getActivity().getIntent().putExtras(b));
         photoFragment.getActivity().finish();
     }
 }
