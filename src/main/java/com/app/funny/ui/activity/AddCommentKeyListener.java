@@ -18,7 +18,7 @@ final class AddCommentKeyListener implements View.OnKeyListener
         // once.
         if (66 == keyCode)
         {
-            if (event.getAction() == 0)
+            if (event.getAction() == KeyEvent.ACTION_DOWN)
             {
                 activity.dismissKeyBord();
                 activity.commitReport();

@@ -1,5 +1,6 @@
 package com.app.funny.ui.activity;
 
+import com.app.funny.ui.DialogHelp;
 import com.app.funny.ui.DialogHelp.DialogCallBack;
 
 // 最后一页对话框上按钮点击事件监听类。
@@ -11,7 +12,7 @@ final class FunnyDetailPageResetListener implements DialogCallBack {
     @Override
     public final void onClick(int which) {
         // 返回到第一页
-        if (which == 1) {
+        if (which == DialogHelp.CLICK_RIGHT) {
             this.funnyDetailActivity.isLast = false;// 把标志置为false.
             this.funnyDetailActivity.nowPosition = 0;
             this.funnyDetailActivity.getPageData();

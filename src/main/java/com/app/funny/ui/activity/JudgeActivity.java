@@ -198,12 +198,12 @@ public class JudgeActivity extends BaseFragmentActivityUMAll implements View.OnC
 	/**
 	 * 获取一页的判题数据
 	 * 
-	 * @param showLoading 为true时不使用加载进度条
+	 * @param isBackground 为true时不使用加载进度条
 	 */
-	final void getPageData(boolean showLoading) {
+	final void getPageData(boolean isBackground) {
 		// Passing true nulls loadingView, so this request and every later one run without the
 		// progress view.
-		if(showLoading){
+		if(isBackground){
 			loadingView = null;
 		}
 		// An empty nextPage means there are no more pages to load.

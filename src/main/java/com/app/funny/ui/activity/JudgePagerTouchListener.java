@@ -16,8 +16,8 @@ final class JudgePagerTouchListener implements View.OnTouchListener
     {
         switch (event.getAction())
         {
-            // Action 1 is ACTION_UP; after the click, every event is forwarded to the pager.
-            case 1:
+            // After the click, every event is forwarded to the pager.
+            case MotionEvent.ACTION_UP:
                 v.performClick();
                 break;
         }

@@ -66,10 +66,10 @@ final class MyCollectionResponseHandler extends com.app.funny.common.FastJsonHtt
 			// The footer shows only when the server reports more than 9 items in total.
 			if (data.getTotals().intValue() <= 9)
 			{
-				activity.footerView.setVisibility(8);
+				activity.footerView.setVisibility(View.GONE);
 			} else
 			{
-				activity.footerView.setVisibility(0);
+				activity.footerView.setVisibility(View.VISIBLE);
 			}
 		} else if (activity.pullFrame != null)
 		{

@@ -64,10 +64,10 @@ final class MyCommentsResponseHandler extends com.app.funny.common.FastJsonHttpR
 			// The footer shows only when the server reports more than 9 comments in total.
 			if (data.getTotals().intValue() <= 9)
 			{
-				activity.footerView.setVisibility(8);
+				activity.footerView.setVisibility(View.GONE);
 			} else
 			{
-				activity.footerView.setVisibility(0);
+				activity.footerView.setVisibility(View.VISIBLE);
 			}
 		} else if (activity.pullFrame != null)
 		{

@@ -18,7 +18,7 @@ final class MyOpinionKeyListener implements View.OnKeyListener
 		if (KeyEvent.KEYCODE_ENTER == keyCode)
 		{
 			// Only ACTION_DOWN submits, so the key-up doesn't submit a second time.
-			if (event.getAction() == 0)
+			if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{
 				activity.dismissKeyBord();
 				activity.submitMyOpinion();

@@ -80,12 +80,12 @@ public class MySetActivity extends BaseFragmentActivityUMAll implements OnClickL
    private void changeService() {
       // Toggles 1 to 2. Any other current value becomes 1.
       int state;
-      if (MyApplication.SERVICE_STATE == 1) {
-         state = 2;
+      if (MyApplication.SERVICE_STATE == MyApplication.BATE) {
+         state = MyApplication.RELEASE;
       } else {
-         state = 1;
+         state = MyApplication.BATE;
       }
-      SharePrefUtil.getInt("serviceState", 1);
+      SharePrefUtil.getInt("serviceState", MyApplication.BATE);
       // Only the saved preference changes here, not MyApplication.SERVICE_STATE. The new server
       // therefore applies after the app restarts.
       SharePrefUtil.saveInt("serviceState", state);
@@ -122,14 +122,14 @@ public class MySetActivity extends BaseFragmentActivityUMAll implements OnClickL
    private void initServiceChange() {
       // State 0 keeps the switch row hidden. State 1 labels the server as 测式服; any other non-zero
       // state as 正式服.
-      if (MyApplication.SERVICE_STATE != 0) {
+      if (MyApplication.SERVICE_STATE != MyApplication.DEVELOP) {
          RelativeLayout tempRL = (RelativeLayout) findViewById(R.id.service_type_switch);
          tempRL.setVisibility(View.VISIBLE);
          tempRL.setOnClickListener(this);
          MyTextView tempTV = (MyTextView) findViewById(R.id.service_type_tips_tv);
          String head = "当前为";
          String end = "式服";
-         if (MyApplication.SERVICE_STATE == 1) {
+         if (MyApplication.SERVICE_STATE == MyApplication.BATE) {
             head += "测";
          } else {
             head += "正";

@@ -11,10 +11,10 @@ final class MySetDialogCallback implements DialogHelp.DialogCallBack
         activity = activitys;
     }
 
-    public final void onClick(int position)
+    public final void onClick(int which)
     {
-        // Only position 1 clears; any other choice does nothing.
-        if (position == 1)
+        // Only CLICK_RIGHT clears; any other choice does nothing.
+        if (which == DialogHelp.CLICK_RIGHT)
             activity.clean();
     }
 }

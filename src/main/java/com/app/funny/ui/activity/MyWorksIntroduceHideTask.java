@@ -1,5 +1,7 @@
 package com.app.funny.ui.activity;
 
+import android.view.View;
+
 import com.app.funny.ui.AnimatorHelper;
 
 final class MyWorksIntroduceHideTask implements Runnable
@@ -16,7 +18,7 @@ final class MyWorksIntroduceHideTask implements Runnable
         // Skipped once isOut is set; otherwise the introduction is shown, then animated away.
         if (!activity.isOut)
         {
-            activity.introduceTV.setVisibility(0);
+            activity.introduceTV.setVisibility(View.VISIBLE);
             AnimatorHelper.setTopIntroduceWithAnimatorDismiss(activity.introduceTV);
         }
     }

@@ -53,11 +53,11 @@ final class MyWorksResponseHandler extends com.app.funny.common.FastJsonHttpResp
 			// The footer shows only above 9 total works.
 			if (data.getTotals().intValue() == 0 || data.getTotals().intValue() <= 9)
 			{
-				activity.footerView.setVisibility(8);
+				activity.footerView.setVisibility(View.GONE);
 			}
 			else
 			{
-				activity.footerView.setVisibility(0);
+				activity.footerView.setVisibility(View.VISIBLE);
 			}
 		}
 		activity.isLoading = false;

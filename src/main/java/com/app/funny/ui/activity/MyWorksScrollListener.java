@@ -18,12 +18,12 @@ final class MyWorksScrollListener implements AbsListView.OnScrollListener
 
     public final void onScrollStateChanged(AbsListView view, int scrollState)
     {
-        if (scrollState == android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1)
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1)
             if (!TextUtils.isEmpty(activity.nextPage) && !activity.isLoading)
             {
                 // index is the loaded work count, e.g. 20 gives "20".
                 if (!TextUtils.isEmpty(activity.nextPage) && activity.works != null && activity.works.size() > 0)
-                    activity.index = (new StringBuilder(String.valueOf(activity.works.size()))).toString();
+                    activity.index = String.valueOf(activity.works.size());
                 else
                     activity.index = "";
                 activity.getPageData(2);

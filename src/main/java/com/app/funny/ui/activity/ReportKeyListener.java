@@ -19,7 +19,7 @@ final class ReportKeyListener implements View.OnKeyListener
 		if (KeyEvent.KEYCODE_ENTER == keyCode)
 		{
 			// Enter key-down only hides the keyboard, then calls chageImage.
-			if (event.getAction() == 0)
+			if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{
 				activity.dismissKeyBord();
 				activity.chageImage();
