@@ -1,5 +1,7 @@
 package com.app.funny.ui.fragment;
 
+import android.widget.Toast;
+
 import com.app.funny.R;
 import com.app.funny.common.CommonApi.UpDownCallBack;
 import com.app.funny.common.NotifyUtils;
@@ -22,7 +24,7 @@ final class FunnyNoCallback implements UpDownCallBack {
 		// Any other result leaves likeOrUnLike set and shows nothing.
 		if (result == 0) {
 			fragment.likeOrUnLike = false;
-			NotifyUtils.toast(fragment.context, message, 0);
+			NotifyUtils.toast(fragment.context, message, Toast.LENGTH_SHORT);
 		} else if (result == 1) {
 
 			// The formatted count is shown and stored on work, so the next vote starts from it.

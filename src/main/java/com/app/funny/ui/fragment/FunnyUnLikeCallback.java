@@ -1,5 +1,7 @@
 package com.app.funny.ui.fragment;
 
+import android.widget.Toast;
+
 import com.app.funny.R;
 import com.app.funny.common.CommonApi.UpDownCallBack;
 import com.app.funny.common.NotifyUtils;
@@ -23,7 +25,7 @@ final class FunnyUnLikeCallback implements UpDownCallBack {
 		// Any other result leaves likeOrUnLike set and shows nothing.
 		if (result == 0) {
 			fragment.likeOrUnLike = false;
-			NotifyUtils.toast(fragment.context, message, 0);
+			NotifyUtils.toast(fragment.context, message, Toast.LENGTH_SHORT);
 		} else if (result == 1) {
 
 			// Uses getNumFormatDele rather than getNumFormat. The result is shown and stored on
