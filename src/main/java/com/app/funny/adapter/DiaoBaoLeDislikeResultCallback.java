@@ -23,8 +23,8 @@ final class DiaoBaoLeDislikeResultCallback implements
 
 	@Override
 	public final void onResult(int result, String message) {
-		// The lookups assume the clicked view contains txt_no_count and ic_no; neither result is
-		// null-checked.
+		// The lookups assume the clicked view contains fg_diaobaole_tv_no and fg_diaobaole_iv_no;
+		// neither is null-checked.
 		TextView countText = (TextView) this.rootView
 				.findViewById(R.id.fg_diaobaole_tv_no);
 		ImageView icon = (ImageView) this.rootView

@@ -26,16 +26,16 @@ final class HenHenXiaoNoAddCallback implements UpDownCallBack {
     }
 
     /**
-     * Adds a no vote. On which == 1 it sets count, colour, icon and state; any other value shows
+     * Adds a no vote. On result == 1 it sets count, colour, icon and state; any other value shows
      * error in a toast. Ye views are left alone, since this path runs only when neither vote is
      * set.
      */
     @Override
-    public final void onResult(int which, String error) {
-        // The fg_diaobaole ids are used here, so this row's layout must contain them.
+    public final void onResult(int result, String error) {
+        // The xx_no ids are used here, so this row's layout must contain them.
         TextView textView = (TextView) itemView.findViewById(R.id.xx_no_num);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.xx_no_icon);
-        if (which == 1) {
+        if (result == 1) {
             String str = UIHelper.getNumFormat(parent.work.getNoNum().toString());
             textView.setText(str);
             parent.work.setNoNum(str);

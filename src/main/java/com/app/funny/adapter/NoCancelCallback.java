@@ -26,14 +26,14 @@ final class NoCancelCallback implements UpDownCallBack {
     }
 
     /**
-     * Runs when the cancel-no request answers. which == 1 means success; any other value only
+     * Runs when the cancel-no request answers. result == 1 means success; any other value only
      * shows error in a toast.
      */
     @Override
-    public final void onResult(int which, String error) {
+    public final void onResult(int result, String error) {
         TextView tvNo = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_no);
         ImageView ivNo = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_no);
-        if(which == 1){
+        if(result == 1){
             String str = UIHelper.getNumFormatDele(parent.item.getNoNum().toString());
             tvNo.setText(str);
             // The formatted count is written back, so the next vote starts from the shown value.

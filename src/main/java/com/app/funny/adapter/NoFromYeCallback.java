@@ -26,17 +26,17 @@ final class NoFromYeCallback implements UpDownCallBack {
     }
 
     /**
-     * Switches the row from ye to no. On which == 1 the no count and state go up, and the ye count
+     * Switches the row from ye to no. On result == 1 the no count and state go up, and the ye count
      * and state are cleared, both in the item and on screen.
      */
     @Override
-    public final void onResult(int which, String error) {
+    public final void onResult(int result, String error) {
         TextView tvNo = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_no);
         ImageView ivNo = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_no);
         // The ye views come from parent.rootView, not itemView, so each must contain its ids.
         TextView tvYe = (TextView) parent.rootView.findViewById(R.id.fg_diaobaole_tv_ye);
         ImageView ivYe = (ImageView) parent.rootView.findViewById(R.id.fg_diaobaole_iv_ye);
-        if(which == 1){
+        if(result == 1){
             String str = UIHelper.getNumFormat(parent.item.getNoNum().toString());
             tvNo.setText(str);
             parent.item.setNoNum(str);

@@ -26,14 +26,14 @@ final class YeAddCallback implements UpDownCallBack {
     }
 
     /**
-     * Only which == 1 updates count, colour, icon and the item's ye state. Any other value shows
+     * Only result == 1 updates count, colour, icon and the item's ye state. Any other value shows
      * error in a toast.
      */
     @Override
-    public final void onResult(int which, String error) {
+    public final void onResult(int result, String error) {
         TextView tvYe = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_ye);
         ImageView ivYe = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_ye);
-        if(which == 1){
+        if(result == 1){
             String str = UIHelper.getNumFormat(parent.work.getYeNum().toString());
             tvYe.setText(str);
             tvYe.setTextColor(parent.adapter.context.getResources().getColor(R.color.vote));

@@ -26,14 +26,14 @@ final class YeCancelCallback implements UpDownCallBack {
     }
 
     /**
-     * Only which == 1 clears the ye state and resets colour and icon. Any other value shows error
+     * Only result == 1 clears the ye state and resets colour and icon. Any other value shows error
      * in a toast.
      */
     @Override
-    public final void onResult(int which, String error) {
+    public final void onResult(int result, String error) {
         TextView tvYe = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_ye);
         ImageView ivYe = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_ye);
-        if(which == 1){
+        if(result == 1){
             String str = UIHelper.getNumFormatDele(parent.work.getYeNum().toString());
             tvYe.setText(str);
             // The formatted count is written back, so the next vote starts from the shown value.

@@ -27,18 +27,18 @@ final class YeFromNoCallback implements UpDownCallBack {
     }
 
     /**
-     * Switches from no to ye. On which == 1 the ye count and state go up, and the no count and
+     * Switches from no to ye. On result == 1 the ye count and state go up, and the no count and
      * state are cleared, in the item and on screen.
      */
     @Override
-    public final void onResult(int which, String error) {
+    public final void onResult(int result, String error) {
         TextView tvYe = (TextView) itemView.findViewById(R.id.fg_diaobaole_tv_ye);
         ImageView ivYe = (ImageView) itemView.findViewById(R.id.fg_diaobaole_iv_ye);
         // The no views are looked up from parent.itemView, while the ye views come from the
         // clicked view.
         TextView tvNo = (TextView) parent.itemView.findViewById(R.id.fg_diaobaole_tv_no);
         ImageView ivNo = (ImageView) parent.itemView.findViewById(R.id.fg_diaobaole_iv_no);
-        if(which == 1){
+        if(result == 1){
             String str = UIHelper.getNumFormat(parent.work.getYeNum().toString());
             tvYe.setText(str);
             parent.work.setYeNum(str);
