@@ -113,8 +113,10 @@ public class UserTest {
 	public void recommendedHeadsFillTheGridAndAPickChangesTheHead() throws Exception {
 		start("user-heads");
 		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		Harness.waitFor(() -> server.requests.toString().contains("a=heads"));
-		Harness.waitFor(() -> true);
+		// the heads' answer, not only their request, has to be in before the pick
+		java.lang.reflect.Field album = UserInfoActivity.class.getDeclaredField("headAlbum");
+		album.setAccessible(true);
+		Harness.waitFor(() -> album.get(info) != null);
 		info.findViewById(R.id.headImage).performClick();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_select)).performItemClick(null, 0, 0);
 		GridView heads = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid);
